@@ -1,0 +1,154 @@
+package dcs.taxi.satelitalbeta;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+
+import androidx.core.app.NotificationCompat;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.Objects;
+
+/**
+ * Handles FCM messages for the current ride. It copies their fields into SessionData, broadcasts
+ * "servicio"/"ubicacion" and posts notifications.
+ */
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+    String notificationBody, notificationTitle;
+
+    Intent serviceIntent = new Intent("servicio");
+    Intent locationIntent = new Intent("ubicacion");
+    Boolean previousActive = false;
+
+    /**
+     * Stored under the "FCM"/"FCMToken" key that LoginActivity reads at startup. Setting
+     * SessionData too unblocks the login button without a restart.
+     */
+    @Override
+    public void t(String token) {
+
+        Log.d("MyFirebaseMsgService", "Refreshed token");
+        SessionData.fcmToken = token;
+        SharedPreferences.Editor editor = getSharedPreferences("FCM", MODE_PRIVATE).edit();
+        editor.putString("FCMToken", token).apply();
+    }
+
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        // Fields are stored even when notifications are off. A missing "code" makes the switch
+        // throw NullPointerException. A missing or non-numeric "score" throws before anything is
+        // broadcast.
+        String code = remoteMessage.J().get("code");
+        SessionData.serviceId = remoteMessage.J().get("id");
+        SessionData.driverId = remoteMessage.J().get("conductorid");
+        SessionData.sessionId = remoteMessage.J().get("sesioncondid");
+        SessionData.score = Double.parseDouble(Objects.requireNonNull(remoteMessage.J().get("score")));
+        SessionData.serviceStatus = remoteMessage.J().get("estado");
+        SessionData.driverLatitude = remoteMessage.J().get("latitud");
+        SessionData.driverLongitude = remoteMessage.J().get("longitud");
+        SessionData.plate = remoteMessage.J().get("placa");
+        StringBuffer buffer = new StringBuffer(SessionData.plate);
+        // The plate needs at least 3 characters: "ABC123" becomes "ABC-123". A shorter plate
+        // throws StringIndexOutOfBoundsException.
+        SessionData.plate = buffer.insert(3, "-").toString();
+        SessionData.driverPhone = remoteMessage.J().get("movil");
+        SessionData.driverName = remoteMessage.J().get("nombrecond");
+        SessionData.carBrand = remoteMessage.J().get("marca");
+
+        // Taken before this message can set driverConfirmed, so location updates are forwarded
+        // only after an earlier CONFIRMADO.
+        previousActive = SessionData.driverConfirmed;
+        if (SessionData.notificationsEnabled)
+        {
+            switch (code) {
+                case "SERVICIO":
+                    sendBroadcast(serviceIntent);
+                    // The third argument is the notification id. A later message with the same id
+                    // replaces the earlier one, so ABORTADO (0) replaces the CONFIRMADO notice
+                    // (0).
+                    if (SessionData.serviceStatus.equals("CONFIRMADO")) {
+                        SessionData.driverConfirmed = true;
+                        showNotification("Tu Taxi va en camino", "Placa: " + SessionData.plate, 0);
+                    } else if (SessionData.serviceStatus.equals("RECOGIDO")) {
+                        showNotification("Clave confirmada", "Viajas en TuTaxi seguro", 1);
+                        SessionData.clientPickedUp = true;
+                    } else if (SessionData.serviceStatus.equals("ABORTADO")) {
+                        showNotification("Lo sentimos el taxi canceló el servicio", "Taxi no puede cumplir", 0);
+                        SessionData.serviceAborted = true;
+                    } else if (SessionData.serviceStatus.equals("DIRECCION NO COINCIDE")) {
+                        showNotification("por favor esperar un momento", "Taxi no encuentra la dirección", 1);
+                    } else if (SessionData.serviceStatus.equals("VÍA BLOQUEADA")) {
+                        showNotification("Tu taxi está cerca", "Bloqueo cerca a tu dirección", 1);
+                    } else if (SessionData.serviceStatus.equals("CLIENTE SE FUE")) {
+                        showNotification("Taxi reporta que el cliente no est" + (char) 225 + " en la direcci" + (char) 243 + "n", "Cliente se fue", 0);
+                    } else if (SessionData.serviceStatus.equals("OFERTADO")) {
+                        showNotification("Hacemos lo posible para ubicar tu taxi", "Te pedimos más tiempo", 1);
+                    }
+                     break;
+                case "UBICACION":
+                    Log.e("Servicio", SessionData.driverLongitude);
+                    if (previousActive) {
+                        sendBroadcast(locationIntent);
+                    }
+                    break;
+                case "MENSAJE":
+                    showNotification(remoteMessage.K().a(), remoteMessage.K().c(), 3);
+            }
+        }else
+        {
+            // With notifications off there are no broadcasts; only a message with K() content is
+            // shown, under id 0.
+            if(remoteMessage.K() != null)
+            {
+                notificationTitle = remoteMessage.K().a();
+                notificationBody = remoteMessage.K().c();
+                showNotification(notificationTitle,notificationBody,0);
+
+            }
+            Log.e("MENSAJES", "APAGADOS");
+        }
+    }
+    //showing the notification
+    private void showNotification(String title, String messageBody, int cancel) {
+        String CANAL_ID;
+        Intent serviceAcitvityIntent = new Intent(this,ServicioActivity.class);
+        serviceAcitvityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        // FLAG_ONE_SHOT lets the tap open ServicioActivity only once. A mutability flag such as
+        // FLAG_IMMUTABLE is required from API 31.
+        final PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, serviceAcitvityIntent, PendingIntent.FLAG_ONE_SHOT|PendingIntent.FLAG_IMMUTABLE);
+        CANAL_ID = getString(2131886178);
+        Bitmap icon = BitmapFactory.decodeResource(getResources(),2131165451);
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CANAL_ID)
+                        .t(2131165427)
+                        .j(messageBody)
+                        .i(title)
+                        .g(getResources().getColor(2131034180))
+                        .e(true)
+                        .r(2)
+                        .setLargeIcon(icon)
+                        .setSound(defaultSoundUri)
+                        .h(pendingIntent);
+        NotificationManager manager  = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationChannel canal = null;
+        // Creating a channel that already exists does not change its importance, so this call
+        // cannot raise it later.
+        if(Build.VERSION.SDK_INT	>= Build.VERSION_CODES.O){
+            canal = new NotificationChannel(CANAL_ID,"Canal servicio TU TAXI", NotificationManager.IMPORTANCE_HIGH);
+            manager.createNotificationChannel(canal);
+        }
+        manager.notify(cancel,notificationBuilder.b());
+    }
+}
