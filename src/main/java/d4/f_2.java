@@ -1,6 +1,6 @@
 package d4;
 
 /**
- * Declares no members of its own; subclasses must implement everything r4.b_2.a_2 declares.
+ * Declares no members of its own; subclasses must implement everything AbstractStub.StubFactory declares.
  */
-abstract class f_2 implements r4.b_2.a_2 {}
+abstract class f_2 implements io.grpc.stub.AbstractStub.StubFactory {}

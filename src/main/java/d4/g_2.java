@@ -1,26 +1,35 @@
 package d4;
 
-import l4.Y_2;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.AbstractBlockingStub;
+import io.grpc.stub.AbstractStub;
+import io.grpc.stub.ClientCalls;
 
 public abstract class g_2 {
     /**
      * Volatile so a thread reading it outside the lock sees a fully built descriptor, never a
      * partly published one.
      */
-    private static volatile Y_2 a;
+    private static volatile MethodDescriptor a;
 
     // Lazily builds the descriptor of the FetchEligibleCampaigns call, double-checked under the class lock
-    public static Y_2 a() {
-        Y_2 result = a;
+    public static MethodDescriptor a() {
+        MethodDescriptor result = a;
         if (result == null) {
             synchronized (g_2.class) {
                 // Read again under the lock because another thread may have built the descriptor
                 // while this one waited.
                 result = a;
                 if (result == null) {
-                    result = Y_2.g().f(Y_2.d_2.UNARY)
-                            .b(Y_2.b("google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServing",
-                            "FetchEligibleCampaigns")).e(true).c(q4.b_2.b(d_2.Y())).d(q4.b_2.b(e_2.T())).a();
+                    result = MethodDescriptor.<d_2, e_2>newBuilder().setType(MethodDescriptor.MethodType.UNARY)
+                            .setFullMethodName(MethodDescriptor.generateFullMethodName(
+                            "google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServing",
+                            "FetchEligibleCampaigns")).setSampledToLocalTracing(true)
+                            .setRequestMarshaller(ProtoLiteUtils.marshaller(d_2.getDefaultInstance()))
+                            .setResponseMarshaller(ProtoLiteUtils.marshaller(e_2.getDefaultInstance())).build();
                     a = result;
                 }
             }
@@ -29,25 +38,25 @@ public abstract class g_2 {
     }
 
     /**
-     * Builds a b_2 through r4.a_2.e, supplying a factory that binds the given channel and call
+     * Builds a b_2 through AbstractBlockingStub.newStub, supplying a factory that binds the given channel and call
      * options.
      */
-    public static b_2 b(l4.d_2 channel) {
-        return (b_2) r4.a_2.e(new r4.b_2.a_2() {
+    public static b_2 b(Channel channel) {
+        return (b_2) AbstractBlockingStub.newStub(new AbstractStub.StubFactory() {
             @Override
-            public b_2 a(l4.d_2 channel, l4.c_2 callOptions) {
+            public b_2 newStub(Channel channel, CallOptions callOptions) {
                 return new b_2(channel, callOptions);
             }
         }, channel);
     }
 
-    public static final class b_2 extends r4.a_2 {
-        private b_2(l4.d_2 channel, l4.c_2 callOptions) {
+    public static final class b_2 extends AbstractBlockingStub {
+        private b_2(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }
 
         @Override
-        protected b_2 a(l4.d_2 channel, l4.c_2 callOptions) {
+        protected b_2 build(Channel channel, CallOptions callOptions) {
             return new b_2(channel, callOptions);
         }
 
@@ -55,7 +64,7 @@ public abstract class g_2 {
          * Sends the request with the shared descriptor from g_2.a().
          */
         public e_2 h(d_2 request) {
-            return (e_2) r4.c_2.b(c(), g_2.a(), b(), request);
+            return (e_2) ClientCalls.blockingUnaryCall(getChannel(), g_2.a(), getCallOptions(), request);
         }
     }
 }

@@ -1,9 +1,9 @@
 package d5;
 
-import W4.I_2;
-import W4.m0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
-import b5.G_2;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
 import java.util.concurrent.Executor;
 
@@ -11,14 +11,15 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ranges.RangesKt;
 
-public final class b_2 extends m0_2 implements Executor {
+public final class b_2 extends ExecutorCoroutineDispatcher implements Executor {
     /**
      * Single shared instance; the constructor is private.
      */
     public static final b_2 d = new b_2();
     // Parallelism is read from the kotlinx.coroutines.io.parallelism system property
-    private static final I_2 e = m_2.c.w0(G_2.g("kotlinx.coroutines.io.parallelism", RangesKt.a(64, G_2.a()), 0, 0, 12,
-            null));
+    private static final CoroutineDispatcher e = m_2.c.limitedParallelism(SystemPropsKt.systemProp(
+            "kotlinx.coroutines.io.parallelism", RangesKt.coerceAtLeast(64, SystemPropsKt.getAVAILABLE_PROCESSORS()), 1,
+            Integer.MAX_VALUE));
 
     private b_2() {}
 
@@ -30,7 +31,12 @@ public final class b_2 extends m0_2 implements Executor {
     @Override
     public void execute(Runnable runnable) {
         // Lets it serve as a plain Executor; the task runs with an empty coroutine context.
-        u0(EmptyCoroutineContext.INSTANCE, runnable);
+        dispatch(EmptyCoroutineContext.INSTANCE, runnable);
+    }
+
+    @Override
+    public Executor getExecutor() {
+        return this;
     }
 
     @Override
@@ -39,8 +45,8 @@ public final class b_2 extends m0_2 implements Executor {
     }
 
     @Override
-    public void u0(CoroutineContext context, Runnable runnable) {
+    public void dispatch(CoroutineContext context, Runnable runnable) {
         // Every dispatch goes through e, the limited view of m_2.c built above.
-        e.u0(context, runnable);
+        e.dispatch(context, runnable);
     }
 }

@@ -1,15 +1,19 @@
 package d5;
 
-import W4.m0_2;
+import java.util.concurrent.Executor;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.scheduling.CoroutineScheduler;
+import kotlinx.coroutines.scheduling.TaskContext;
+import kotlinx.coroutines.scheduling.TasksKt;
 
-public abstract class f_2 extends m0_2 {
+public abstract class f_2 extends ExecutorCoroutineDispatcher {
     private final int d;
     private final int e;
     private final long f;
     private final String l;
-    private d5.a_2 m;
+    private CoroutineScheduler m;
 
     public f_2(int d, int e, long f, String l) {
         this.d = d;
@@ -20,20 +24,30 @@ public abstract class f_2 extends m0_2 {
         m = x0();
     }
 
-    private final d5.a_2 x0() {
-        return new d5.a_2(d, e, f, l);
+    private final CoroutineScheduler x0() {
+        return new CoroutineScheduler(d, e, f, l);
     }
 
     @Override
-    public void u0(CoroutineContext context, Runnable runnable) {
+    public Executor getExecutor() {
+        return m;
+    }
+
+    @Override
+    public void close() {
+        m.close();
+    }
+
+    @Override
+    public void dispatch(CoroutineContext context, Runnable runnable) {
         // The coroutine context is not passed on; only the runnable reaches m.
-        d5.a_2.I(m, runnable, null, false, 6, null);
+        m.dispatch(runnable, TasksKt.NonBlockingContext, false);
     }
 
     /**
      * Passes the caller's context and tailDispatch straight through to m.
      */
-    public final void y0(Runnable runnable, i_2 context, boolean tailDispatch) {
-        m.E(runnable, context, tailDispatch);
+    public final void y0(Runnable runnable, TaskContext context, boolean tailDispatch) {
+        m.dispatch(runnable, context, tailDispatch);
     }
 }

@@ -1,27 +1,29 @@
 package d5;
 
-import W4.I_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
+import kotlinx.coroutines.scheduling.TasksKt;
 
 import kotlin.coroutines.CoroutineContext;
 
-final class m_2 extends I_2 {
+final class m_2 extends CoroutineDispatcher {
     public static final m_2 c = new m_2();
 
     private m_2() {}
 
     @Override
-    public void u0(CoroutineContext context, Runnable runnable) {
+    public void dispatch(CoroutineContext context, Runnable runnable) {
         // Ignores the given context and always passes l_2.h with tailDispatch false.
-        c_2.n.y0(runnable, l_2.h, false);
+        c_2.n.y0(runnable, TasksKt.BlockingContext, false);
     }
 
     @Override
-    public I_2 w0(int parallelism) {
-        b5.n_2.a(parallelism);
+    public CoroutineDispatcher limitedParallelism(int parallelism) {
+        LimitedDispatcherKt.checkParallelism(parallelism);
         // At or above l_2.d, returns this dispatcher itself instead of a limited view.
-        if (parallelism >= l_2.d) {
+        if (parallelism >= TasksKt.MAX_POOL_SIZE) {
             return this;
         }
-        return super.w0(parallelism);
+        return super.limitedParallelism(parallelism);
     }
 }

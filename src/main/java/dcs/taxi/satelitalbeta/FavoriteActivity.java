@@ -18,6 +18,6 @@ public class FavoriteActivity extends AppCompatActivity {
         // Fails here with NullPointerException if no support action bar was set from the toolbar
         // above.
         Objects.requireNonNull(supportActionBar);
-        supportActionBar.t(true);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
     }
 }

@@ -22,8 +22,11 @@ import androidx.fragment.app.Fragment;
 import styles.HistorialAdapter;
 import app.styles.HistorialEntry;
 
-import f4.h_2;
-import f4.u_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnBackPressListener;
+import com.orhanobut.dialogplus.OnDismissListener;
+import com.orhanobut.dialogplus.OnItemClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,24 +147,24 @@ public class HistorialActivityFragment extends Fragment {
         ServerRequestTask serverRequestTask = new ServerRequestTask(getActivity());
         // Runs only when online; parseDouble throws NumberFormatException on text that is not a
         // number and NullPointerException on null.
-        SessionData.latitude = Double.parseDouble(this.latitude);
-        SessionData.longitude = Double.parseDouble(this.longitude);
-        // Arguments are positional: taxiId, serviceId, address and city of the tapped entry, then
-        // the session values just reset.
-        serverRequestTask.execute("servicio", this.taxiId, this.serviceId, this.address, this.city, SessionData.serviceOption, String.valueOf(SessionData.serviceZone), SessionData.serviceType);
+        SessionData.userLatitude = Double.parseDouble(this.latitude);
+        SessionData.userLongitude = Double.parseDouble(this.longitude);
+        // Arguments follow the 13-value "servicio" layout: the tapped entry's address, place,
+        // complement and position, the session values just reset, then empty destination fields.
+        serverRequestTask.execute("servicio", this.address, this.originStreet, this.originNumber, this.longitude, this.latitude, SessionData.serviceType, SessionData.serviceOption, String.valueOf(SessionData.serviceZone), "", "", "", "", "");
     }
 
     public void showRatingDialog() {
         // Cleared first, so a later close of the options dialog does not reopen this dialog unless
         // the flag is set again.
         SessionData.showRating = false;
-        f4.a_2.r(getActivity()).z(new u_2(R.layout.rating_card)).C(17).B(true, -2).H(new f4.m_2() {
+        DialogPlus.newDialog(getActivity()).setContentHolder(new ViewHolder(R.layout.rating_card)).setGravity(17).setExpanded(true, -2).setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(f4.a_2 dialog, Object item, View view, int position) {
+            public void onItemClick(DialogPlus dialog, Object item, View view, int position) {
             }
-        }).F(new f4.j_2() {
+        }).setOnClickListener(new com.orhanobut.dialogplus.OnClickListener() {
             @Override
-            public void a(f4.a_2 dialog, View view) {
+            public void onClick(DialogPlus dialog, View view) {
                 int id = view.getId();
                 // btnOK rates and then closes; buttonCancel only closes; clicks on any other view
                 // are ignored.
@@ -172,28 +175,28 @@ public class HistorialActivityFragment extends Fragment {
                 } else {
                     HistorialActivityFragment.this.rateService(view);
                 }
-                dialog.l();
+                dialog.dismiss();
             }
-        }).A(true).x(true).a().v();
+        }).setExpanded(true).setCancelable(true).create().show();
     }
 
     public void showServiceOptions() {
-        f4.a_2.r(getActivity()).z(new u_2(R.layout.dialog_card)).B(true, -2).y(R.color.dialogBackground).G(new f4.k_2() {
+        DialogPlus.newDialog(getActivity()).setContentHolder(new ViewHolder(R.layout.dialog_card)).setExpanded(true, -2).setContentBackgroundResource(R.color.dialogBackground).setOnDismissListener(new OnDismissListener() {
             @Override
-            public void a(f4.a_2 dialog) {
+            public void onDismiss(DialogPlus dialog) {
                 // Opens the rating dialog once the options dialog closes, if a rating was requested
                 if (SessionData.showRating) {
                     HistorialActivityFragment.this.showRatingDialog();
                 }
             }
-        }).D(new h_2() {
+        }).setOnBackPressListener(new OnBackPressListener() {
             @Override
-            public void a(f4.a_2 dialog) {
-                dialog.l();
+            public void onBackPressed(DialogPlus dialog) {
+                dialog.dismiss();
             }
-        }).F(new f4.j_2() {
+        }).setOnClickListener(new com.orhanobut.dialogplus.OnClickListener() {
             @Override
-            public void a(f4.a_2 dialog, View view) {
+            public void onClick(DialogPlus dialog, View view) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(HistorialActivityFragment.this.getActivity());
                 int id = view.getId();
                 // The literal id leads to the delete confirmation, requestTaxiId to the request
@@ -201,7 +204,7 @@ public class HistorialActivityFragment extends Fragment {
                 // nothing.
                 if (id != 2131296367) {
                     if (id == R.id.buttonCancel) {
-                        dialog.l();
+                        dialog.dismiss();
                         return;
                     } else if (id != R.id.requestTaxiId) {
                         return;
@@ -238,7 +241,7 @@ public class HistorialActivityFragment extends Fragment {
                 });
                 builder.show();
             }
-        }).A(true).x(true).a().v();
+        }).setExpanded(true).setCancelable(true).create().show();
         // Runs after the dialog is shown and fills the form with the tapped entry's fields.
         fillFormFields();
     }

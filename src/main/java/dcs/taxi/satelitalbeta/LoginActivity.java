@@ -1,8 +1,9 @@
 package dcs.taxi.satelitalbeta;
 
-import L0.h_2;
+import com.firebase.ui.auth.AuthUI;
+import com.firebase.ui.auth.IdpResponse;
 
-import L3.n_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -46,10 +47,11 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GoogleAuthProvider;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import f4.j_2;
-import f4.k_2;
-import f4.m_2;
-import f4.u_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.OnDismissListener;
+import com.orhanobut.dialogplus.OnItemClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -97,7 +99,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
     };
     @Override
 
-    public void g(@NonNull C1.c_2 connectionResult) {
+    public void onConnectionFailed(@NonNull com.google.android.gms.common.ConnectionResult connectionResult) {
         Log.d("SignInActivity", "onConnectionFailed:" + connectionResult);
     }
     /**
@@ -136,19 +138,19 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
      */
     private void applyRemoteConfig() {
         SharedPreferences.Editor editor = getSharedPreferences("dcs.taxi.satelitalbeta.Preference_User", MODE_PRIVATE).edit();
-        String welcomeMessage = remoteConfig.n("welcome_message_key");
-        SessionData.domain = remoteConfig.n("dominio");
-        SessionData.tariffOn = remoteConfig.j("tarifa_on");
-        SessionData.whatsappIbague = remoteConfig.n("link_whatsapp_ibague");
-        SessionData.whatsappTunja = remoteConfig.n("link_whatsapp_tunja");
-        SessionData.whatsappRio = remoteConfig.n("link_whatsapp_rio");
+        String welcomeMessage = remoteConfig.getString("welcome_message_key");
+        SessionData.domain = remoteConfig.getString("dominio");
+        SessionData.tariffOn = remoteConfig.getBoolean("tarifa_on");
+        SessionData.whatsappIbague = remoteConfig.getString("link_whatsapp_ibague");
+        SessionData.whatsappTunja = remoteConfig.getString("link_whatsapp_tunja");
+        SessionData.whatsappRio = remoteConfig.getString("link_whatsapp_rio");
         editor.putBoolean("tarifa_on", SessionData.tariffOn);
         editor.putString("dominio", SessionData.domain);
         editor.putString("whatsappibague", SessionData.whatsappIbague);
         editor.putString("whatsapptunja", SessionData.whatsappTunja);
         editor.putString("whatsapprio", SessionData.whatsappRio);
         editor.apply();
-        messageText.setAllCaps(remoteConfig.j("welcome_message_caps"));
+        messageText.setAllCaps(remoteConfig.getBoolean("welcome_message_caps"));
         messageText.setText(welcomeMessage);
     }
 
@@ -157,9 +159,9 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
      * appears, and SessionData keeps the values cached by loadPreferences.
      */
     private void fetchRemoteConfig() {
-        messageText.setText(remoteConfig.n("loading_config_key"));
+        messageText.setText(remoteConfig.getString("loading_config_key"));
         //fetches parameters asynchronously
-        remoteConfig.i().addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
             @Override
             public void onComplete(@NonNull Task<Boolean> task) {
                 if (task.isSuccessful()) {
@@ -188,14 +190,14 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
                         if (task.isSuccessful()) {
                             // Sign in success, store the signed-in user's information
                             Log.d("SignInActivity", "signInWithCredential:success");
-                            FirebaseUser user = firebaseAuth.g();
-                            SessionData.userFirstName = user.J();
-                            SessionData.userEmail = user.K();
-                            SessionData.userUid = user.R();
+                            FirebaseUser user = firebaseAuth.getCurrentUser();
+                            SessionData.userFirstName = user.getDisplayName();
+                            SessionData.userEmail = user.getEmail();
+                            SessionData.userUid = user.getUid();
                             // Swaps the image size segment, so ".../s96-c/photo.jpg" becomes
                             // ".../s500-c/photo.jpg". A URL without that segment passes through
                             // unchanged. String.valueOf turns a null into the text "null".
-                            SessionData.userPhotoUrl = String.valueOf(user.O()).replace("/s96-c/", "/s500-c/");
+                            SessionData.userPhotoUrl = String.valueOf(user.getPhotoUrl()).replace("/s96-c/", "/s500-c/");
                             SessionData.provider = "gmail";
                             sendLoginToServer();
                         } else {
@@ -225,25 +227,25 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
      */
     public void showPickerDialog() {
 
-        f4.a_2.r(this)
-                .z(new u_2(2131492938))
-                .B(true, -2)
-                .G(new k_2() {
+        DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(2131492938))
+                .setExpanded(true, -2)
+                .setOnDismissListener(new OnDismissListener() {
                     @Override
-                    public void a(f4.a_2 dialog) {
+                    public void onDismiss(DialogPlus dialog) {
                     }
                 })
-                .H(new m_2() {
+                .setOnItemClickListener(new OnItemClickListener() {
                     @Override
-                    public void a(f4.a_2 dialog, Object item, View view,
+                    public void onItemClick(DialogPlus dialog, Object item, View view,
                                   int position) {
 
 
                     }
                 })
-                .F(new j_2() {
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(f4.a_2 dialog, View v) {
+                    public void onClick(DialogPlus dialog, View v) {
                         switch (v.getId()) {
                             case R.id.btn_gmail:
                                 startGoogleSignIn();
@@ -251,24 +253,25 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
                         }
 
                         if (dismissOnSelect) {
-                            dialog.l();
+                            dialog.dismiss();
                         }
                     }
                 })
-                .A(true)
-                .a()
-                .v();
+                .setExpanded(true)
+                .create()
+                .show();
     }
     /**
      * The result comes back to onActivityResult under request code 101.
      */
     public void startPhoneVerification() {
-        Intent signInIntent = L0.b_2.i().b()
-                .f().c(Collections.singletonList(
-                        new L0.b_2.c_2.e_2().b()))
-                .d(2131689473)
-                .e(2131952448)
-                .a();
+        // The no-argument f() of the garbled call is read as setIsSmartLockEnabled(false).
+        Intent signInIntent = AuthUI.getInstance().createSignInIntentBuilder()
+                .setIsSmartLockEnabled(false).setAvailableProviders(Collections.singletonList(
+                        new AuthUI.IdpConfig.PhoneBuilder().build()))
+                .setLogo(2131689473)
+                .setTheme(2131952448)
+                .build();
         startActivityForResult(signInIntent,101);
     }
     /**
@@ -310,7 +313,7 @@ public void sendProfileUpdate(String phone, Boolean verified) {
     }
     public void startGoogleSignIn()
     {
-        Intent signInIntent = googleSignInClient.d();
+        Intent signInIntent = googleSignInClient.getSignInIntent();
         // 9001 must match the branch in onActivityResult.
         startActivityForResult(signInIntent, 9001);
     }
@@ -323,13 +326,13 @@ public void sendProfileUpdate(String phone, Boolean verified) {
         // verified=true. requireNonNull throws if there is no Firebase user at that point.
         if(requestCode==101)
         {
-            h_2.g(data);
+            IdpResponse.fromResultIntent(data);
 
             if(resultCode==RESULT_OK)
             {
                 FirebaseAuth auth = FirebaseAuth.getInstance();
-                FirebaseUser user = auth.g();
-                sendProfileUpdate(Objects.requireNonNull(user).N(),true);
+                FirebaseUser user = auth.getCurrentUser();
+                sendProfileUpdate(Objects.requireNonNull(user).getPhoneNumber(),true);
                 Toast.makeText(getBaseContext(), "Verificación exitosa", Toast.LENGTH_LONG).show();
             }
         }
@@ -340,8 +343,8 @@ public void sendProfileUpdate(String phone, Boolean verified) {
             try {
                 // Google Sign In was successful, authenticate with Firebase
                 GoogleSignInAccount account = task.getResult(ApiException.class);
-                Log.d("SignInActivity", "firebaseAuthWithGoogle:" + account.N());
-                firebaseAuthWithGoogle(account.O());
+                Log.d("SignInActivity", "firebaseAuthWithGoogle:" + account.getId());
+                firebaseAuthWithGoogle(account.getIdToken());
 
             } catch (ApiException e) {
                 // Google Sign In failed
@@ -358,7 +361,7 @@ public void sendProfileUpdate(String phone, Boolean verified) {
         intentFilter.addAction("verifyphone");
         onNewIntent(this.getIntent());
         setContentView(2131492894);
-        getSupportActionBar().l();
+        getSupportActionBar().hide();
         // A successful lookup always stores versionCode "1". The "26"/"20.11.26" pair is used only
         // if the package lookup fails.
         try {
@@ -386,7 +389,7 @@ public void sendProfileUpdate(String phone, Boolean verified) {
         getWindow().setNavigationBarColor(getResources().getColor(2131034176));
         // Auto-routing needs both a Firebase user and fine location permission. Without either,
         // the login screen stays.
-        if (FirebaseAuth.getInstance().g() != null && checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)== PackageManager.PERMISSION_GRANTED) {
+        if (FirebaseAuth.getInstance().getCurrentUser() != null && checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)== PackageManager.PERMISSION_GRANTED) {
             if(SessionData.verified) {
                 loginImage.setVisibility(View.GONE);
                 loginButton.setVisibility(View.GONE);
@@ -424,13 +427,13 @@ public void sendProfileUpdate(String phone, Boolean verified) {
             @Override
             public void onAuthStateChanged(FirebaseAuth firebaseAuth)
             {
-                FirebaseUser user = firebaseAuth.g();
+                FirebaseUser user = firebaseAuth.getCurrentUser();
 
                 if (user != null)
                 {
                     getApplicationContext().sendBroadcast(new Intent("com.google.android.intent.action.GTALK_HEARTBEAT"));
                     getApplicationContext().sendBroadcast(new Intent("com.google.android.intent.action.MCS_HEARTBEAT"));
-                    Log.d("SignInActivity", "onAuthStateChanged:signed_in:" + user.R()+user.F());
+                    Log.d("SignInActivity", "onAuthStateChanged:signed_in:" + user.getUid()+user.getProviderId());
                     SessionData.signedIn = true;
                 }
                 else {
@@ -457,10 +460,10 @@ public void sendProfileUpdate(String phone, Boolean verified) {
                 }
             }
         });
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.q)
-                .d(getString(2131886179))
-                .b()
-                .a();
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(2131886179))
+                .requestEmail()
+                .build();
         // This client supplies the intent for startGoogleSignIn and is the one signOutFirebase
         // signs out.
         googleSignInClient = GoogleSignIn.getClient(this, gso);
@@ -473,20 +476,20 @@ public void sendProfileUpdate(String phone, Boolean verified) {
 
         }
         // Initialize Firebase Remote Config.
-        remoteConfig = FirebaseRemoteConfig.k();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
 
 
         // Define Remote Config Settings.
-        n_2 configSettings = new n_2.b_2()
-                .d(3600)
-                .c();
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(3600)
+                .build();
 
 
-        remoteConfig.v(configSettings);
+        remoteConfig.setConfigSettingsAsync(configSettings);
 
 
         // Set default Remote Config parameter values.
-        remoteConfig.x(2132082690);
+        remoteConfig.setDefaultsAsync(2132082690);
 
         // Runs last, after settings and defaults are applied, so the loading message can come from
         // the defaults on first launch.
@@ -570,7 +573,7 @@ public void sendProfileUpdate(String phone, Boolean verified) {
         super.onStart();
         // Registered here and removed in onStop, so the listener only runs while the screen is
         // visible.
-        firebaseAuth.a(authStateListener);
+        firebaseAuth.addAuthStateListener(authStateListener);
     }
 
     @Override
@@ -578,7 +581,7 @@ public void sendProfileUpdate(String phone, Boolean verified) {
         super.onStop();
         if (authStateListener != null)
         {
-            firebaseAuth.p(authStateListener);
+            firebaseAuth.removeAuthStateListener(authStateListener);
         }
     }
 

@@ -36,7 +36,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * SessionData too unblocks the login button without a restart.
      */
     @Override
-    public void t(String token) {
+    public void onNewToken(String token) {
 
         Log.d("MyFirebaseMsgService", "Refreshed token");
         SessionData.fcmToken = token;
@@ -50,26 +50,26 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Fields are stored even when notifications are off. A missing "code" makes the switch
         // throw NullPointerException. A missing or non-numeric "score" throws before anything is
         // broadcast.
-        String code = remoteMessage.J().get("code");
-        SessionData.serviceId = remoteMessage.J().get("id");
-        SessionData.driverId = remoteMessage.J().get("conductorid");
-        SessionData.sessionId = remoteMessage.J().get("sesioncondid");
-        SessionData.score = Double.parseDouble(Objects.requireNonNull(remoteMessage.J().get("score")));
-        SessionData.serviceStatus = remoteMessage.J().get("estado");
-        SessionData.driverLatitude = remoteMessage.J().get("latitud");
-        SessionData.driverLongitude = remoteMessage.J().get("longitud");
-        SessionData.plate = remoteMessage.J().get("placa");
+        String code = remoteMessage.getData().get("code");
+        SessionData.serviceId = remoteMessage.getData().get("id");
+        SessionData.driverId = remoteMessage.getData().get("conductorid");
+        SessionData.sessionId = remoteMessage.getData().get("sesioncondid");
+        SessionData.driverRating = Double.parseDouble(Objects.requireNonNull(remoteMessage.getData().get("score")));
+        SessionData.serviceStatus = remoteMessage.getData().get("estado");
+        SessionData.driverLatitude = remoteMessage.getData().get("latitud");
+        SessionData.driverLongitude = remoteMessage.getData().get("longitud");
+        SessionData.plate = remoteMessage.getData().get("placa");
         StringBuffer buffer = new StringBuffer(SessionData.plate);
         // The plate needs at least 3 characters: "ABC123" becomes "ABC-123". A shorter plate
         // throws StringIndexOutOfBoundsException.
         SessionData.plate = buffer.insert(3, "-").toString();
-        SessionData.driverPhone = remoteMessage.J().get("movil");
-        SessionData.driverName = remoteMessage.J().get("nombrecond");
-        SessionData.carBrand = remoteMessage.J().get("marca");
+        SessionData.driverPhone = remoteMessage.getData().get("movil");
+        SessionData.driverName = remoteMessage.getData().get("nombrecond");
+        SessionData.vehicleBrand = remoteMessage.getData().get("marca");
 
-        // Taken before this message can set driverConfirmed, so location updates are forwarded
+        // Taken before this message can set driverAssigned, so location updates are forwarded
         // only after an earlier CONFIRMADO.
-        previousActive = SessionData.driverConfirmed;
+        previousActive = SessionData.driverAssigned;
         if (SessionData.notificationsEnabled)
         {
             switch (code) {
@@ -79,11 +79,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // replaces the earlier one, so ABORTADO (0) replaces the CONFIRMADO notice
                     // (0).
                     if (SessionData.serviceStatus.equals("CONFIRMADO")) {
-                        SessionData.driverConfirmed = true;
+                        SessionData.driverAssigned = true;
                         showNotification("Tu Taxi va en camino", "Placa: " + SessionData.plate, 0);
                     } else if (SessionData.serviceStatus.equals("RECOGIDO")) {
                         showNotification("Clave confirmada", "Viajas en TuTaxi seguro", 1);
-                        SessionData.clientPickedUp = true;
+                        SessionData.pickedUp = true;
                     } else if (SessionData.serviceStatus.equals("ABORTADO")) {
                         showNotification("Lo sentimos el taxi canceló el servicio", "Taxi no puede cumplir", 0);
                         SessionData.serviceAborted = true;
@@ -104,16 +104,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     }
                     break;
                 case "MENSAJE":
-                    showNotification(remoteMessage.K().a(), remoteMessage.K().c(), 3);
+                    showNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody(), 3);
             }
         }else
         {
-            // With notifications off there are no broadcasts; only a message with K() content is
+            // With notifications off there are no broadcasts; only a message with notification content is
             // shown, under id 0.
-            if(remoteMessage.K() != null)
+            if(remoteMessage.getNotification() != null)
             {
-                notificationTitle = remoteMessage.K().a();
-                notificationBody = remoteMessage.K().c();
+                notificationTitle = remoteMessage.getNotification().getTitle();
+                notificationBody = remoteMessage.getNotification().getBody();
                 showNotification(notificationTitle,notificationBody,0);
 
             }
@@ -132,15 +132,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Bitmap icon = BitmapFactory.decodeResource(getResources(),2131165451);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CANAL_ID)
-                        .t(2131165427)
-                        .j(messageBody)
-                        .i(title)
-                        .g(getResources().getColor(2131034180))
-                        .e(true)
-                        .r(2)
+                        .setSmallIcon(2131165427)
+                        .setContentText(messageBody)
+                        .setContentTitle(title)
+                        .setColor(getResources().getColor(2131034180))
+                        .setAutoCancel(true)
+                        .setPriority(2)
                         .setLargeIcon(icon)
                         .setSound(defaultSoundUri)
-                        .h(pendingIntent);
+                        .setContentIntent(pendingIntent);
         NotificationManager manager  = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationChannel canal = null;
         // Creating a channel that already exists does not change its importance, so this call
@@ -149,6 +149,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             canal = new NotificationChannel(CANAL_ID,"Canal servicio TU TAXI", NotificationManager.IMPORTANCE_HIGH);
             manager.createNotificationChannel(canal);
         }
-        manager.notify(cancel,notificationBuilder.b());
+        manager.notify(cancel,notificationBuilder.build());
     }
 }

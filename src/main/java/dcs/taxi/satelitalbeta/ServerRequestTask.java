@@ -79,7 +79,7 @@ public class ServerRequestTask extends AsyncTask {
         if ("updateprofile".equals(endpoint)) {
             builder.setTitle("Respuesta Servidor");
             builder.setMessage(result);
-        } else if (SessionData.c.equals("VERSION NO VALIDA")) {
+        } else if (SessionData.serverMessage.equals("VERSION NO VALIDA")) {
             builder.setTitle("NUEVA VERSIÓN");
             builder.setMessage("Gracias a tus comentarios y sugerencias " +
                     "tenemos una versión mejorada. Por favor actualiza la aplicación ahora mismo");
@@ -90,7 +90,7 @@ public class ServerRequestTask extends AsyncTask {
         builder.setPositiveButton("ACEPTAR", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                if (SessionData.c.equals("VERSION NO VALIDA")) {
+                if (SessionData.serverMessage.equals("VERSION NO VALIDA")) {
                     Uri uri = Uri.parse("https://rideapp.example/Android");
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     context.startActivity(intent);
@@ -134,11 +134,11 @@ public class ServerRequestTask extends AsyncTask {
     }
 
     private void storeHistorialEntry(HistorialEntry entry, String key) {
-        SessionData.E0.put(key, entry);
+        SessionData.historial.put(key, entry);
     }
 
     private void storeFavoriteEntry(FavoriteEntry entry, String key) {
-        SessionData.F0.put(key, entry);
+        SessionData.favorites.put(key, entry);
     }
 
     /**
@@ -174,7 +174,7 @@ public class ServerRequestTask extends AsyncTask {
         String jsonString = "";
         try {
             // The endpoint name is appended to the path as given.
-            String serverUrl = "https://" + SessionData.o + "/api/pasajero/v4/" + endpoint;
+            String serverUrl = "https://" + SessionData.domain + "/api/pasajero/v4/" + endpoint;
             URL url = new URL(serverUrl);
             DecimalFormat numberFormat = new DecimalFormat("0");
             conn = (HttpURLConnection) url.openConnection();
@@ -184,10 +184,10 @@ public class ServerRequestTask extends AsyncTask {
             // it from the same request.
             conn.setRequestProperty("Authorization", signature);
             conn.setRequestProperty("signaturever", "vendor-sv1-ask1");
-            conn.setRequestProperty("version", SessionData.T);
-            conn.setRequestProperty("date", SessionData.x0);
-            conn.setRequestProperty("uid", SessionData.d0);
-            conn.setRequestProperty("tokenfcm", SessionData.b);
+            conn.setRequestProperty("version", SessionData.versionCode);
+            conn.setRequestProperty("date", SessionData.requestDate);
+            conn.setRequestProperty("uid", SessionData.userUid);
+            conn.setRequestProperty("tokenfcm", SessionData.fcmToken);
             conn.setDoOutput(true);
             Uri.Builder builder = new Uri.Builder();
             int i = -1;
@@ -325,8 +325,8 @@ public class ServerRequestTask extends AsyncTask {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Only a 200 reply is parsed; otherwise SessionData.m keeps whatever value it held before
-        // and that stale value is returned.
+        // Only a 200 reply is parsed; otherwise SessionData.serverCode keeps whatever value it held
+        // before and that stale value is returned.
         if (responseCode == HttpURLConnection.HTTP_OK) {
             try {
                 // Keep only the JSON object part of the response body
@@ -338,61 +338,61 @@ public class ServerRequestTask extends AsyncTask {
                 JSONObject jsonObject1 = new JSONObject(jsonString);
                 // Only "OK" and "ERROR" lead to further handling; any other code is returned as is
                 // and changes no other field.
-                SessionData.m = jsonObject1.getString("code");
-                if (SessionData.m.equals("OK")) {
+                SessionData.serverCode = jsonObject1.getString("code");
+                if (SessionData.serverCode.equals("OK")) {
                     switch (endpoint) {
                         case "login":
                         case "updateprofile":
                             // Each getString or getInt throws JSONException when its key is
                             // missing, which skips the rest of this branch while keeping the
                             // fields already assigned.
-                            SessionData.n = jsonObject1.getInt("lastver");
-                            SessionData.c = jsonObject1.getString("msg");
+                            SessionData.lastVersion = jsonObject1.getInt("lastver");
+                            SessionData.serverMessage = jsonObject1.getString("msg");
                             JSONObject jsonObject2 = jsonObject1.getJSONObject("perfil");
-                            SessionData.X = jsonObject2.getString("nombre");
-                            SessionData.Z = jsonObject2.getString("email");
-                            SessionData.a0 = jsonObject2.getString("celular");
-                            SessionData.b0 = jsonObject2.getString("foto");
-                            SessionData.c0 = jsonObject2.getString("clave");
-                            SessionData.a = parseBoolean(jsonObject2.getString("verified"));
+                            SessionData.userFirstName = jsonObject2.getString("nombre");
+                            SessionData.userEmail = jsonObject2.getString("email");
+                            SessionData.userPhone = jsonObject2.getString("celular");
+                            SessionData.userPhotoUrl = jsonObject2.getString("foto");
+                            SessionData.userServicePassword = jsonObject2.getString("clave");
+                            SessionData.verified = parseBoolean(jsonObject2.getString("verified"));
                             break;
                         case "servicio":
                         case "reasignarservicio":
-                            SessionData.g0 = jsonObject1.getString("id");
-                            SessionData.h0 = jsonObject1.getString("estado");
-                            SessionData.i0 = jsonObject1.getString("movil");
-                            SessionData.j0 = jsonObject1.getString("placa");
-                            SessionData.n0 = jsonObject1.getString("longitud");
-                            SessionData.o0 = jsonObject1.getString("latitud");
+                            SessionData.serviceId = jsonObject1.getString("id");
+                            SessionData.serviceStatus = jsonObject1.getString("estado");
+                            SessionData.driverPhone = jsonObject1.getString("movil");
+                            SessionData.plate = jsonObject1.getString("placa");
+                            SessionData.driverLongitude = jsonObject1.getString("longitud");
+                            SessionData.driverLatitude = jsonObject1.getString("latitud");
                             // Each tag list is parsed in its own try, so a missing or malformed
                             // list leaves only its own array unchanged.
                             try {
                                 JSONArray jsonArray = new JSONArray(jsonObject1.getString("taglistgood"));
-                                SessionData.O0 = toStringArray(jsonArray);
+                                SessionData.fiveStarTags = toStringArray(jsonArray);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                             try {
                                 JSONArray jsonArray = new JSONArray(jsonObject1.getString("taglistneutral"));
-                                SessionData.P0 = toStringArray(jsonArray);
+                                SessionData.threeStarTags = toStringArray(jsonArray);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                             try {
                                 JSONArray jsonArray = new JSONArray(jsonObject1.getString("taglistbad"));
-                                SessionData.Q0 = toStringArray(jsonArray);
+                                SessionData.oneStarTags = toStringArray(jsonArray);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                             try {
                                 JSONArray jsonArray = new JSONArray(jsonObject1.getString("taglistcancelasign"));
-                                SessionData.R0 = toStringArray(jsonArray);
+                                SessionData.onTheWayCancelTags = toStringArray(jsonArray);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                             try {
                                 JSONArray jsonArray = new JSONArray(jsonObject1.getString("taglistcancelnoasign"));
-                                SessionData.S0 = toStringArray(jsonArray);
+                                SessionData.searchingCancelTags = toStringArray(jsonArray);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -403,7 +403,7 @@ public class ServerRequestTask extends AsyncTask {
                         case "pruebafirma":
                         case "cancelar":
                         case "finalizar":
-                            SessionData.c = jsonObject1.getString("msg");
+                            SessionData.serverMessage = jsonObject1.getString("msg");
                             break;
                         case "historial":
                             JSONArray jsonArray = null;
@@ -487,29 +487,30 @@ public class ServerRequestTask extends AsyncTask {
                             }
                             break;
                         case "ubicaciontaxi":
-                            SessionData.h0 = jsonObject1.getString("estado");
-                            SessionData.p0 = jsonObject1.getString("conductorid");
-                            SessionData.i0 = jsonObject1.getString("movil");
-                            SessionData.j0 = jsonObject1.getString("placa");
-                            SessionData.n0 = jsonObject1.getString("longitud");
-                            SessionData.o0 = jsonObject1.getString("latitud");
+                            SessionData.serviceStatus = jsonObject1.getString("estado");
+                            SessionData.driverId = jsonObject1.getString("conductorid");
+                            SessionData.driverPhone = jsonObject1.getString("movil");
+                            SessionData.plate = jsonObject1.getString("placa");
+                            SessionData.driverLongitude = jsonObject1.getString("longitud");
+                            SessionData.driverLatitude = jsonObject1.getString("latitud");
                             break;
                         case "tarifa":
-                            SessionData.J0 = jsonObject1.getInt("banderazo");
-                            SessionData.K0 = jsonObject1.getInt("cobroxdistancia");
-                            SessionData.L0 = jsonObject1.getInt("total");
+                            SessionData.fareFlagFall = jsonObject1.getInt("banderazo");
+                            SessionData.fareDistanceCharge = jsonObject1.getInt("cobroxdistancia");
+                            SessionData.fareTotal = jsonObject1.getInt("total");
                             JSONObject jsonObject3 = jsonObject1.getJSONObject("subtotal");
-                            SessionData.M0 = jsonObject3.getString("tipo");
-                            SessionData.N0 = jsonObject3.getString("valor");
+                            SessionData.fareSubtotalType = jsonObject3.getString("tipo");
+                            SessionData.fareSubtotalValue = jsonObject3.getString("valor");
                             JSONArray jsonRecargoArray = null;
                             try {
                                 jsonRecargoArray = new JSONArray(jsonObject1.getString("recargos"));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            // The two lists are assigned to SessionData.G0 and SessionData.H0 only
-                            // inside the loop, so an empty "recargos" array leaves their previous
-                            // contents and sets SessionData.I0 to 0 instead.
+                            // The two lists are assigned to SessionData.surchargeNames and
+                            // SessionData.surchargeValues only inside the loop, so an empty
+                            // "recargos" array leaves their previous contents and sets
+                            // SessionData.surchargeCount to 0 instead.
                             List<String> nombreRecargo = new ArrayList<String>();
                             List<String> valorRecargo = new ArrayList<String>();
                             for (int i = 0; i < jsonRecargoArray.length(); i++) {
@@ -519,28 +520,28 @@ public class ServerRequestTask extends AsyncTask {
                                     String value = jsonObjectRecargo.getString("valor");
                                     nombreRecargo.add(i, name);
                                     valorRecargo.add(i, value);
-                                    SessionData.G0 = nombreRecargo;
-                                    SessionData.H0 = valorRecargo;
+                                    SessionData.surchargeNames = nombreRecargo;
+                                    SessionData.surchargeValues = valorRecargo;
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
                             }
                             if (jsonRecargoArray.length() == 0)
-                                SessionData.I0 = 0;
+                                SessionData.surchargeCount = 0;
 
-                            // SessionData.v0 receives the same "total" value already stored in
-                            // SessionData.L0.
-                            SessionData.v0 = jsonObject1.getInt("total");
+                            // SessionData.serviceFare receives the same "total" value already
+                            // stored in SessionData.fareTotal.
+                            SessionData.serviceFare = jsonObject1.getInt("total");
                             break;
                     }
-                } else if (SessionData.m.equals("ERROR")) {
-                    SessionData.c = jsonObject1.getString("msg");
+                } else if (SessionData.serverCode.equals("ERROR")) {
+                    SessionData.serverMessage = jsonObject1.getString("msg");
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        return SessionData.m;
+        return SessionData.serverCode;
     }
 
     /**
@@ -573,23 +574,23 @@ public class ServerRequestTask extends AsyncTask {
                     case "login":
                         // All profile fields are saved in one apply, after the "null" placeholders
                         // are substituted.
-                        editor.putBoolean("signin", SessionData.e);
-                        editor.putInt("lastver", SessionData.n);
+                        editor.putBoolean("signin", SessionData.signedIn);
+                        editor.putInt("lastver", SessionData.lastVersion);
                         // getString turns a JSON null into the text "null", so placeholders
                         // replace it before the profile is saved.
-                        SessionData.X = SessionData.X.replace("null", "Sin Nombre");
-                        editor.putString("nombresusuario", SessionData.X);
-                        SessionData.Z = SessionData.Z.replace("null", "Sin Correo");
-                        editor.putString("emailusuario", SessionData.Z);
-                        editor.putString("celularusuario", SessionData.a0);
-                        SessionData.b0 = SessionData.b0.replace("null", "");
-                        editor.putString("linkfoto", SessionData.b0);
+                        SessionData.userFirstName = SessionData.userFirstName.replace("null", "Sin Nombre");
+                        editor.putString("nombresusuario", SessionData.userFirstName);
+                        SessionData.userEmail = SessionData.userEmail.replace("null", "Sin Correo");
+                        editor.putString("emailusuario", SessionData.userEmail);
+                        editor.putString("celularusuario", SessionData.userPhone);
+                        SessionData.userPhotoUrl = SessionData.userPhotoUrl.replace("null", "");
+                        editor.putString("linkfoto", SessionData.userPhotoUrl);
                         // A missing value falls back to the literal "04".
-                        SessionData.c0 = SessionData.c0.replace("null", "04");
-                        editor.putString("claveservusuario", SessionData.c0);
-                        editor.putString("uid", SessionData.d0);
-                        editor.putString("proveedor", SessionData.e0);
-                        editor.putBoolean("verified", SessionData.a);
+                        SessionData.userServicePassword = SessionData.userServicePassword.replace("null", "04");
+                        editor.putString("claveservusuario", SessionData.userServicePassword);
+                        editor.putString("uid", SessionData.userUid);
+                        editor.putString("proveedor", SessionData.provider);
+                        editor.putBoolean("verified", SessionData.verified);
                         editor.apply();
                         // Both endpoints share the saving above; only the next screen differs.
                         if (endpoint.equals("updateprofile")) {
@@ -600,12 +601,12 @@ public class ServerRequestTask extends AsyncTask {
                             context.sendBroadcast(verifyIntent);
                         break;
                     case "pruebafirma":
-                        Toast.makeText(context, SessionData.c, Toast.LENGTH_LONG).show();
+                        Toast.makeText(context, SessionData.serverMessage, Toast.LENGTH_LONG).show();
                         break;
                     case "servicio":
                         intent = new Intent(context, ServicioActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        SessionData.i = true;
+                        SessionData.serviceActive = true;
                         context.startActivity(intent);
                         break;
                     case "historialhide":
@@ -614,21 +615,21 @@ public class ServerRequestTask extends AsyncTask {
                     case "cancelar":
                         // The cancel message toast is shown only when the server sent a non-empty
                         // message.
-                        SessionData.D0 = "";
-                        SessionData.T0 = new ArrayList<>();
-                        if (!SessionData.c.equals(""))
-                            Toast.makeText(context, SessionData.c, Toast.LENGTH_LONG).show();
+                        SessionData.cancelReason = "";
+                        SessionData.selectedTagList = new ArrayList<>();
+                        if (!SessionData.serverMessage.equals(""))
+                            Toast.makeText(context, SessionData.serverMessage, Toast.LENGTH_LONG).show();
                         ((ServicioActivity) context).finish();
                         break;
                     case "finalizar":
-                        SessionData.T0 = new ArrayList<>();
-                        SessionData.h = false;
-                        SessionData.i = false;
-                        SessionData.l = false;
-                        SessionData.f0 = 0;
+                        SessionData.selectedTagList = new ArrayList<>();
+                        SessionData.driverAssigned = false;
+                        SessionData.serviceActive = false;
+                        SessionData.rideInProgress = false;
+                        SessionData.rideCounter = 0;
                         ((ServicioActivity) context).finish();
-                        if (!SessionData.c.equals(""))
-                            Toast.makeText(context, SessionData.c, Toast.LENGTH_LONG).show();
+                        if (!SessionData.serverMessage.equals(""))
+                            Toast.makeText(context, SessionData.serverMessage, Toast.LENGTH_LONG).show();
                         break;
                     case "tarifa":
                         context.sendBroadcast(tarifaIntent);
@@ -662,21 +663,21 @@ public class ServerRequestTask extends AsyncTask {
                     case "tarifa":
                     case "historial":
                     case "historialhide":
-                        Toast.makeText(context, SessionData.c, Toast.LENGTH_LONG).show();
+                        Toast.makeText(context, SessionData.serverMessage, Toast.LENGTH_LONG).show();
                         break;
                     case "cancelar":
-                        Toast.makeText(context, SessionData.c, Toast.LENGTH_LONG).show();
+                        Toast.makeText(context, SessionData.serverMessage, Toast.LENGTH_LONG).show();
                         ((ServicioActivity) context).finish();
                         break;
                     case "updateprofile":
-                        showResultDialog(SessionData.c);
+                        showResultDialog(SessionData.serverMessage);
                         break;
                 }
 
                 // Checked for every endpoint after the per-endpoint message, so an outdated
                 // version also gets the update dialog.
-                if (SessionData.c.equals("VERSION NO VALIDA"))
-                    showResultDialog(SessionData.c);
+                if (SessionData.serverMessage.equals("VERSION NO VALIDA"))
+                    showResultDialog(SessionData.serverMessage);
             }
 
         } else {
@@ -699,7 +700,7 @@ public class ServerRequestTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return sendRequest((String[]) params);
+        return sendRequest(java.util.Arrays.copyOf(params, params.length, String[].class));
     }
 
     @Override
@@ -712,18 +713,18 @@ public class ServerRequestTask extends AsyncTask {
         super.onPreExecute();
         // The timestamp is taken once, before the signature, so the signed value and the "date"
         // header always match; the pattern gives fourteen digits, year through seconds.
-        SessionData.x0 = currentTimestamp();
+        SessionData.requestDate = currentTimestamp();
         tarifaIntent = new Intent("consultartarifa");
         verifyIntent = new Intent("verifyphone");
         try {
             // If signing throws, the field keeps its earlier value (an empty string for a new
             // task) and the request is still sent.
-            signature = buildSignature(SessionData.A0, SessionData.x0, SessionData.d0, SessionData.b);
+            signature = buildSignature(SessionData.SIGNING_SECRET, SessionData.requestDate, SessionData.userUid, SessionData.fcmToken);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The spinner is shown only when SessionData.j is true.
-        if (SessionData.j)
+        // The spinner is shown only when SessionData.showSpinner is true.
+        if (SessionData.showSpinner)
             progressDialog.show();
     }
 }

@@ -1,7 +1,7 @@
 package dcs.taxi.satelitalbeta;
 
-import T1.h_2;
-import T1.i_2;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.Marker;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -32,24 +32,29 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import dcs.taxi.satelitalbeta.tagview.TagView;
 
-import f4.a_2;
-import f4.m_2;
-import f4.u_2;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnItemClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import java.util.Arrays;
 import java.util.List;
 
 import tags.Tag;
 
-public class ServicioActivity extends FragmentActivity implements R1.e_2 {
+public class ServicioActivity extends FragmentActivity implements OnMapReadyCallback {
 
-	private R1.c_2 map;
-	private i_2 driverMarker,userMarker;
+	private GoogleMap map;
+	private Marker driverMarker,userMarker;
 	private IntentFilter receiverFilter;
 	TextView driverNameText,plateText,modelText,brandText,pickupCodeText,cancelMessageText;
 	RelativeLayout assignedLayout,searchingLayout;
@@ -79,7 +84,7 @@ public class ServicioActivity extends FragmentActivity implements R1.e_2 {
     private void setupPickupTags () {
 
 		pickupTags = findViewById(R.id.tag_group_pickup);
-		pickupTags.Q(1);
+		pickupTags.setMaxSelectedTags(1);
 		pickupTags.setMaximumTagLimitMessage("No se puede seleccionar más TAG");
 		String colorRandom = "#C0E6E6E6";
 		int tagColor = Color.parseColor(colorRandom);
@@ -93,7 +98,7 @@ public class ServicioActivity extends FragmentActivity implements R1.e_2 {
 	private void setupDestinationTags () {
 
 		destinationTags = findViewById(R.id.tag_group_destination);
-		destinationTags.Q(1);
+		destinationTags.setMaxSelectedTags(1);
 		destinationTags.setMaximumTagLimitMessage("No se puede seleccionar más TAG");
 		String colorRandom = "#C0E6E6E6";
 		int tagColor = Color.parseColor(colorRandom);
@@ -115,7 +120,7 @@ public class ServicioActivity extends FragmentActivity implements R1.e_2 {
 
 		commentTags =  findViewById(R.id.tag_group_comment);
 		commentTags.setMaximumTagLimitMessage("# max de comentarios");
-		commentTags.Q(8);
+		commentTags.setMaxSelectedTags(8);
 		commentTags.setMaximumTagLimitMessage("No se puede seleccionar más TAG");
 		String colorRandom = "#C0E6E6E6";
 		int tagColor = Color.parseColor(colorRandom);
@@ -124,14 +129,14 @@ public class ServicioActivity extends FragmentActivity implements R1.e_2 {
 		commentTags.setTagBackgroundColor(tagColor);
 
 		complaintTags = findViewById(R.id.tag_group_complaint);
-		complaintTags.Q(8);
+		complaintTags.setMaxSelectedTags(8);
 		complaintTags.setMaximumTagLimitMessage("No se puede seleccionar más TAG");
 		complaintTags.setTagList(SessionData.threeStarTags);
 		complaintTags.setTagTextColor(Color.BLACK);
 		complaintTags.setTagBackgroundColor(tagColor);
 
 		praiseTags = findViewById(R.id.tag_group_praise);
-		praiseTags.Q(8);
+		praiseTags.setMaxSelectedTags(8);
 		praiseTags.setMaximumTagLimitMessage("No se puede seleccionar más TAG");
 		praiseTags.setTagList(SessionData.oneStarTags);
 		praiseTags.setTagTextColor(Color.BLACK);
@@ -231,20 +236,20 @@ public class ServicioActivity extends FragmentActivity implements R1.e_2 {
 		// Cleared as soon as the dialog opens, whether or not a rating is sent.
 		SessionData.ratingPending = false;
 
-		a_2 dialogPlus = a_2.r(ServicioActivity.this)
-				.z(new u_2(R.layout.activity_calificar_servicio))
-				.C(Gravity.CENTER)
-				.B(true, ViewGroup.LayoutParams.WRAP_CONTENT)
-				.H(new m_2() {
+		DialogPlus dialogPlus = DialogPlus.newDialog(ServicioActivity.this)
+				.setContentHolder(new ViewHolder(R.layout.activity_calificar_servicio))
+				.setGravity(Gravity.CENTER)
+				.setExpanded(true, ViewGroup.LayoutParams.WRAP_CONTENT)
+				.setOnItemClickListener(new OnItemClickListener() {
 					@Override
-					public void a(a_2 dialog, Object item, View view, int position)
+					public void onItemClick(DialogPlus dialog, Object item, View view, int position)
 					{
 
 					}
 				})
-				.F(new f4.j_2() {
+				.setOnClickListener(new com.orhanobut.dialogplus.OnClickListener() {
 					@Override
-					public void a(a_2 dialog, View viewClick) {
+					public void onClick(DialogPlus dialog, View viewClick) {
 						int sizeLarge = dpToPx(context, 90);
 						int sizeSmall = dpToPx(context, 50);
 						switch (viewClick.getId()) {
@@ -282,15 +287,15 @@ public class ServicioActivity extends FragmentActivity implements R1.e_2 {
 
 								sendPostRequestCalificarServicio(viewClick);
 							case R.id.cancel_button:
-								dialog.l();
+								dialog.dismiss();
 								break;
 						}
 					}
 				})
-				.A(true)
-				.x(true)
-				.a();
-		dialogPlus.v();
+				.setExpanded(true)
+				.setCancelable(true)
+				.create();
+		dialogPlus.show();
 		// These fields are read by the click handler above, so they have to be set before the user
 		// can click. A click that reaches them while they are null would throw.
 		optionOneIcon = (ImageView) findViewById(R.id.option_one);
@@ -311,83 +316,83 @@ public class ServicioActivity extends FragmentActivity implements R1.e_2 {
 		// one branch runs and driverMarker is never null at the rotate call. On the first call
 		// both points are equal, the bearing is 0 and the top icon is used.
 		if ((float) bearingBetween(latLng, lastDriverLocation) <= 20 | (float) bearingBetween(latLng, lastDriverLocation) > 340) {
-			if (driverMarker != null) driverMarker.b();
+			if (driverMarker != null) driverMarker.remove();
 			// Each branch removes the old marker and adds a new one at the previous position, so
 			// the animation below starts where the driver last was.
-			driverMarker = map.a(new T1.j_2()
-					.a0(lastDriverLocation)
-					.J(0.5f, 0.5f)
-					.L(true)
-					.W((T1.c_2.b(R.drawable.ic_taxi_icon_top))));
+			driverMarker = map.addMarker(new MarkerOptions()
+					.position(lastDriverLocation)
+					.anchor(0.5f, 0.5f)
+					.flat(true)
+					.icon((BitmapDescriptorFactory.fromResource(R.drawable.ic_taxi_icon_top))));
 			rotation = 0;
 		}
 		if ((float) bearingBetween(latLng, lastDriverLocation) <= 70 & (float) bearingBetween(latLng, lastDriverLocation) > 20) {
-			if (driverMarker != null) driverMarker.b();
-			driverMarker = map.a(new T1.j_2()
-					.a0(lastDriverLocation)
-					.J(0.5f, 0.5f)
-					.L(true)
-					.W((T1.c_2.b(R.drawable.ic_taxi_icon_top_right))));
+			if (driverMarker != null) driverMarker.remove();
+			driverMarker = map.addMarker(new MarkerOptions()
+					.position(lastDriverLocation)
+					.anchor(0.5f, 0.5f)
+					.flat(true)
+					.icon((BitmapDescriptorFactory.fromResource(R.drawable.ic_taxi_icon_top_right))));
 			rotation = -45;
 		}
 		if ((float) bearingBetween(latLng, lastDriverLocation) <= 110 & (float) bearingBetween(latLng, lastDriverLocation) > 70) {
-			if (driverMarker != null) driverMarker.b();
-			driverMarker = map.a(new T1.j_2()
-					.a0(lastDriverLocation)
-					.J(0.5f, 0.5f)
-					.L(true)
-					.W((T1.c_2.b(R.drawable.ic_taxi_icon_right))));
+			if (driverMarker != null) driverMarker.remove();
+			driverMarker = map.addMarker(new MarkerOptions()
+					.position(lastDriverLocation)
+					.anchor(0.5f, 0.5f)
+					.flat(true)
+					.icon((BitmapDescriptorFactory.fromResource(R.drawable.ic_taxi_icon_right))));
 			rotation = -90;
 		}
 		if ((float) bearingBetween(latLng, lastDriverLocation) <= 160 & (float) bearingBetween(latLng, lastDriverLocation) > 110) {
-			if (driverMarker != null) driverMarker.b();
-			driverMarker = map.a(new T1.j_2()
-					.a0(lastDriverLocation)
-					.J(0.5f, 0.5f)
-					.L(true)
-					.W((T1.c_2.b(R.drawable.ic_taxi_icon_bottom_right))));
+			if (driverMarker != null) driverMarker.remove();
+			driverMarker = map.addMarker(new MarkerOptions()
+					.position(lastDriverLocation)
+					.anchor(0.5f, 0.5f)
+					.flat(true)
+					.icon((BitmapDescriptorFactory.fromResource(R.drawable.ic_taxi_icon_bottom_right))));
 			rotation = -135;
 		}
 		if ((float) bearingBetween(latLng, lastDriverLocation) <= 200 & (float) bearingBetween(latLng, lastDriverLocation) > 160) {
-			if (driverMarker != null) driverMarker.b();
-			driverMarker = map.a(new T1.j_2()
-					.a0(lastDriverLocation)
-					.J(0.5f, 0.5f)
-					.L(true)
-					.W((T1.c_2.b(R.drawable.ic_taxi_icon_bottom))));
+			if (driverMarker != null) driverMarker.remove();
+			driverMarker = map.addMarker(new MarkerOptions()
+					.position(lastDriverLocation)
+					.anchor(0.5f, 0.5f)
+					.flat(true)
+					.icon((BitmapDescriptorFactory.fromResource(R.drawable.ic_taxi_icon_bottom))));
 			rotation = -180;
 		}
 		if ((float) bearingBetween(latLng, lastDriverLocation) <= 250 & (float) bearingBetween(latLng, lastDriverLocation) > 200) {
-			if (driverMarker != null) driverMarker.b();
-			driverMarker = map.a(new T1.j_2()
-					.a0(lastDriverLocation)
-					.J(0.5f, 0.5f)
-					.L(true)
-					.W((T1.c_2.b(R.drawable.ic_taxi_icon_bottom_left))));
+			if (driverMarker != null) driverMarker.remove();
+			driverMarker = map.addMarker(new MarkerOptions()
+					.position(lastDriverLocation)
+					.anchor(0.5f, 0.5f)
+					.flat(true)
+					.icon((BitmapDescriptorFactory.fromResource(R.drawable.ic_taxi_icon_bottom_left))));
 			rotation = -225;
 		}
 		if ((float) bearingBetween(latLng, lastDriverLocation) <= 290 & (float) bearingBetween(latLng, lastDriverLocation) > 250) {
-			if (driverMarker != null) driverMarker.b();
-			driverMarker = map.a(new T1.j_2()
-					.a0(lastDriverLocation)
-					.J(0.5f, 0.5f)
-					.L(true)
-					.W((T1.c_2.b(R.drawable.ic_taxi_icon_left))));
+			if (driverMarker != null) driverMarker.remove();
+			driverMarker = map.addMarker(new MarkerOptions()
+					.position(lastDriverLocation)
+					.anchor(0.5f, 0.5f)
+					.flat(true)
+					.icon((BitmapDescriptorFactory.fromResource(R.drawable.ic_taxi_icon_left))));
 			rotation = -270;
 		}
 		if ((float) bearingBetween(latLng, lastDriverLocation) <= 340 & (float) bearingBetween(latLng, lastDriverLocation) > 290) {
-			if (driverMarker != null) driverMarker.b();
-			driverMarker = map.a(new T1.j_2()
-					.a0(lastDriverLocation)
-					.J(0.5f, 0.5f)
-					.L(true)
-					.W((T1.c_2.b(R.drawable.ic_taxi_icon_top_left))));
+			if (driverMarker != null) driverMarker.remove();
+			driverMarker = map.addMarker(new MarkerOptions()
+					.position(lastDriverLocation)
+					.anchor(0.5f, 0.5f)
+					.flat(true)
+					.icon((BitmapDescriptorFactory.fromResource(R.drawable.ic_taxi_icon_top_left))));
 			rotation = -315;
 		}
 
 		// The icon already faces its band's centre, so the offset leaves only the remainder as
 		// rotation. For example, a bearing of 80 picks the right icon, giving 80 + (-90) = -10.
-		driverMarker.e((float) bearingBetween(latLng,lastDriverLocation)+rotation);
+		driverMarker.setRotation((float) bearingBetween(latLng,lastDriverLocation)+rotation);
 		// lastDriverLocation must be updated only after the animation starts from it; moving this
 		// line up would make every bearing 0.
 		MarkerHelper.animateMarkerTo(driverMarker,latLng,new LatLngInterpolator.MarkerAnimation());
@@ -414,18 +419,18 @@ public class ServicioActivity extends FragmentActivity implements R1.e_2 {
 		// Coordinates are stored as strings and parsed here; this throws if they are null or not
 		// numeric.
 		driverLocation =  new LatLng(Double.parseDouble(SessionData.driverLatitude), Double.parseDouble(SessionData.driverLongitude));
-		driverMarker = map.a(new T1.j_2()
-				.a0(driverLocation)
-				.K(true)
-				.d0(SessionData.plate)
-				.b0(0.0f)
-				.W((T1.c_2.b(R.drawable.ic_taxi_icon_left))));
+		driverMarker = map.addMarker(new MarkerOptions()
+				.position(driverLocation)
+				.draggable(true)
+				.title(SessionData.plate)
+				.rotation(0.0f)
+				.icon((BitmapDescriptorFactory.fromResource(R.drawable.ic_taxi_icon_left))));
 	}
 	public void placeUserMarker() {
-		userMarker = map.a(new T1.j_2()
-				.a0(userLocation)
-				.d0(SessionData.userMarkerTitle)
-				.W((T1.c_2.b(R.drawable.ic_user_marker))));
+		userMarker = map.addMarker(new MarkerOptions()
+				.position(userLocation)
+				.title(SessionData.userMarkerTitle)
+				.icon((BitmapDescriptorFactory.fromResource(R.drawable.ic_user_marker))));
 	}
 	public void showNoConnectionDialog () {
 		AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
@@ -443,14 +448,15 @@ public class ServicioActivity extends FragmentActivity implements R1.e_2 {
 
 
 	@Override
-	public void b(R1.c_2 googleMap) {
+	public void onMapReady(GoogleMap googleMap) {
 		this.map = googleMap;
-		map.g().g(true);
-		map.g().d(true);
-		map.g().e(true);
-		map.g().c(false);
+		// UiSettings' garbled one-letter setters are read in the library's alphabetical order.
+		map.getUiSettings().setZoomControlsEnabled(true);
+		map.getUiSettings().setCompassEnabled(true);
+		map.getUiSettings().setMapToolbarEnabled(true);
+		map.getUiSettings().setAllGesturesEnabled(false);
 		try {
-			boolean success = googleMap.i(h_2.J(this, R.raw.map_style));
+			boolean success = googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.map_style));
 
 			// A style that fails to parse is only logged, and the map keeps its default look.
 			if (!success) {
@@ -463,9 +469,9 @@ public class ServicioActivity extends FragmentActivity implements R1.e_2 {
 		// becomes ready.
 		userLocation = new LatLng(SessionData.userLatitude, SessionData.userLongitude);
 		placeUserMarker();
-		map.h(R1.b_2.b(userLocation, 15));
+		map.moveCamera(CameraUpdateFactory.newLatLngZoom(userLocation, 15));
 		if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-			map.g().f(false);
+			map.getUiSettings().setMyLocationButtonEnabled(false);
 		}
 	}
 
@@ -481,8 +487,8 @@ public class ServicioActivity extends FragmentActivity implements R1.e_2 {
 
 			public void onClick(DialogInterface dialog, int which) {
 				showSearchingState();
-				driverMarker.b();
-				userMarker.b();
+				driverMarker.remove();
+				userMarker.remove();
 				// Clearing the marker lets the next CONFIRMADO, or onResume, place a fresh driver
 				// marker.
 				driverMarker = null;
@@ -554,19 +560,19 @@ public class ServicioActivity extends FragmentActivity implements R1.e_2 {
 
 	}
 	public void ActionCancel(View view) {
-		a_2 dialogPlus = a_2.r(ServicioActivity.this)
-				.z(new u_2(R.layout.activity_cancelar_servicio))
-				.C(Gravity.CENTER)
-				.B(true, ViewGroup.LayoutParams.WRAP_CONTENT)
-				.H(new m_2() {
+		DialogPlus dialogPlus = DialogPlus.newDialog(ServicioActivity.this)
+				.setContentHolder(new ViewHolder(R.layout.activity_cancelar_servicio))
+				.setGravity(Gravity.CENTER)
+				.setExpanded(true, ViewGroup.LayoutParams.WRAP_CONTENT)
+				.setOnItemClickListener(new OnItemClickListener() {
 					@Override
-					public void a(a_2 dialog, Object item, View view, int position) {
+					public void onItemClick(DialogPlus dialog, Object item, View view, int position) {
 
 					}
 				})
-				.F(new f4.j_2() {
+				.setOnClickListener(new com.orhanobut.dialogplus.OnClickListener() {
 					@Override
-					public void a(a_2 dialog, View viewClick) {
+					public void onClick(DialogPlus dialog, View viewClick) {
 						switch (viewClick.getId()) {
 							case R.id.button_cancel:
 								int optionSelected;
@@ -582,15 +588,15 @@ public class ServicioActivity extends FragmentActivity implements R1.e_2 {
 							// dialog and confirming a cancellation both sends it and dismisses.
 							case R.id.button_cancel_small:
 							case R.id.cancel_button:
-								dialog.l();
+								dialog.dismiss();
 								break;
 						}
 					}
 				})
-				.A(true)
-				.x(true)
-				.a();
-		dialogPlus.v();
+				.setExpanded(true)
+				.setCancelable(true)
+				.create();
+		dialogPlus.show();
 		cancelMessageText = findViewById(R.id.TextCancel);
 		if (SessionData.driverAssigned) {
 
@@ -712,11 +718,11 @@ public class ServicioActivity extends FragmentActivity implements R1.e_2 {
 		String url = "https://wa.me/15550100000?text=%C2%A1%C2%A1Hola+MOVIRUTA!!+Soy+usuario+de+App+(V.I.P)+me+brindas+tu+ayuda";
 		// equals is called on city, so a null city throws. Cities not listed keep the default URL.
 		if(SessionData.city.equals("Ibagué")) {
-			url = SessionData.ibagueSupportUrl;
+			url = SessionData.whatsappIbague;
 		}else if(SessionData.city.equals("Tunja")){
-			url = SessionData.tunjaSupportUrl;
+			url = SessionData.whatsappTunja;
 		}else if(SessionData.city.equals("Riohacha")){
-			url = SessionData.riohachaSupportUrl;
+			url = SessionData.whatsappRio;
 		}
 		emailIntent.setData(Uri.parse(url));
 		try {
@@ -898,7 +904,7 @@ public class ServicioActivity extends FragmentActivity implements R1.e_2 {
 		if (isConnected) {
 			// Arrays.toString gives "[a, b]" for two tags, or "null" if no tags were ever
 			// collected. selectedTagGroup is sent as the rating value.
-			new ServerRequestTask(this).execute("finalizar",SessionData.serviceId,SessionData.userId, String.valueOf(selectedTagGroup),commentText, Arrays.toString(SessionData.selectedTagArray));
+			new ServerRequestTask(this).execute("finalizar",SessionData.serviceId,SessionData.driverId, String.valueOf(selectedTagGroup),commentText, Arrays.toString(SessionData.selectedTagArray));
 
 		} else {
 			showNoConnectionDialog();
