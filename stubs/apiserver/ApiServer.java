@@ -49,6 +49,8 @@ public final class ApiServer {
     private final Map<String, Map<String, String>> users = new HashMap<>(), services = new LinkedHashMap<>(),
             favorites = new LinkedHashMap<>();
     private int seq;
+    /** The endpoints asked for, in order (what the server was sent). */
+    public final List<String> received = Collections.synchronizedList(new ArrayList<>());
 
     /** Port 0 picks a free one; the keystore is apiserver.keystore or KEYSTORE (relative to the working directory). */
     public static ApiServer start(int port, String secret, int minVersion) throws Exception {
@@ -137,6 +139,7 @@ public final class ApiServer {
     }
 
     private synchronized Map<String, Object> answer(String ep, Headers h, Map<String, String> f) throws Exception {
+        received.add(ep);
         String uid = header(h, "uid");
         if (!("signature=" + signature(secret, header(h, "date"), uid, header(h, "tokenfcm")))
                 .equalsIgnoreCase(header(h, "Authorization"))) return reply("ERROR", "FIRMA NO VALIDA");

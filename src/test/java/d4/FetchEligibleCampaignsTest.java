@@ -1,0 +1,70 @@
+package d4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+
+import io.grpc.ManagedChannel;
+import io.grpc.Server;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.Status;
+import io.grpc.StatusRuntimeException;
+import io.grpc.inprocess.InProcessChannelBuilder;
+import io.grpc.inprocess.InProcessServerBuilder;
+import io.grpc.stub.ServerCalls;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** J37: g_2's blocking stub calls FetchEligibleCampaigns on an in-process server. */
+public class FetchEligibleCampaignsTest {
+    private Server server;
+    private ManagedChannel channel;
+
+    @Before
+    @SuppressWarnings("unchecked")
+    public void setUp() throws Exception {
+        String name = InProcessServerBuilder.generateName();
+        ServerServiceDefinition service = ServerServiceDefinition
+                .builder("google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServing")
+                .addMethod(g_2.a(), ServerCalls.asyncUnaryCall((Object req, io.grpc.stub.StreamObserver<Object> out) -> {
+                    d_2 request = (d_2) req;
+                    if (request.getProjectNumber().isEmpty()) {
+                        out.onError(Status.INVALID_ARGUMENT.withDescription("no project").asRuntimeException());
+                        return;
+                    }
+                    out.onNext(e_2.newBuilder().addCampaignIds("campaign-of-" + request.getProjectNumber()).build());
+                    out.onCompleted();
+                }))
+                .build();
+        server = InProcessServerBuilder.forName(name).directExecutor().addService(service).build().start();
+        channel = InProcessChannelBuilder.forName(name).directExecutor().build();
+    }
+
+    @After
+    public void tearDown() {
+        channel.shutdownNow();
+        server.shutdownNow();
+    }
+
+    @Test
+    public void descriptorIsBuiltOnce() {
+        assertSame(g_2.a(), g_2.a());
+        assertEquals("google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServing/FetchEligibleCampaigns",
+                g_2.a().getFullMethodName());
+    }
+
+    @Test
+    public void callReturnsTheServersAnswer() {
+        e_2 response = g_2.b(channel).h(d_2.newBuilder().setProjectNumber("123").build());
+        assertEquals("campaign-of-123", response.getCampaignIds(0));
+    }
+
+    @Test
+    public void serverErrorReachesTheCaller() {
+        StatusRuntimeException e = assertThrows(StatusRuntimeException.class,
+                () -> g_2.b(channel).h(d_2.getDefaultInstance()));
+        assertEquals(Status.Code.INVALID_ARGUMENT, e.getStatus().getCode());
+    }
+}

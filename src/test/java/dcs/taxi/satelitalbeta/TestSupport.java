@@ -1,0 +1,52 @@
+package dcs.taxi.satelitalbeta;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import apiserver.ApiServer;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/**
+ * Shared set-up: the API stand-in runs on this machine and the Remote Config console publishes its
+ * address as "dominio"; requests run inline so a test only has to idle the main looper.
+ */
+public abstract class TestSupport {
+    protected static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(0, ApiServer.SECRET, 1);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void publishConfig() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        FirebaseRemoteConfig.publish(Map.of("dominio", "localhost:" + server.getPort()));
+    }
+
+    /** A signed-in session as LoginActivity leaves it, pointed at the stand-in. */
+    protected static void signedIn(String uid) {
+        SessionData.domain = "localhost:" + server.getPort();
+        SessionData.userUid = uid;
+        SessionData.fcmToken = "token-" + uid;
+        SessionData.versionCode = "1";
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
