@@ -8,6 +8,8 @@ import com.sun.net.httpserver.*;
 import java.io.*;
 import java.net.*;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 import java.text.SimpleDateFormat;
 import java.util.*;
 import javax.crypto.Mac;
@@ -79,6 +81,15 @@ public final class ApiServer {
         kmf.init(ks, pw);
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
+        // Robolectric puts Conscrypt first, whose EC parameters fail the JDK's TLS curve table
+        // (sun.security.ssl.NamedGroup): build it once without Conscrypt, before any handshake.
+        Provider conscrypt = Security.getProvider("Conscrypt");
+        if (conscrypt != null) Security.removeProvider("Conscrypt");
+        try {
+            ssl.createSSLEngine();
+        } finally {
+            if (conscrypt != null) Security.insertProviderAt(conscrypt, 1);
+        }
         http = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setHttpsConfigurator(new HttpsConfigurator(ssl));
         http.createContext("/", this::handle);
@@ -98,6 +109,11 @@ public final class ApiServer {
                                     String latitud, String longitud) {
         services.get(serviceId).putAll(Map.of("estado", estado, "conductores_id", conductorId, "taxis_id", placa,
                 "movil", movil, "placa", placa, "dlat", latitud, "dlng", longitud));
+    }
+
+    /** A service as the server keeps it (its form fields, estado, driver and rating). */
+    public synchronized Map<String, String> service(String id) {
+        return services.get(id);
     }
 
     /** The hex HMAC-SHA256 chain the Authorization header carries after "signature=". */
@@ -192,7 +208,8 @@ public final class ApiServer {
                 r.put("msg", "Servicio cancelado");
             }
             case "finalizar" -> {
-                s.putAll(Map.of("score", f.get("score"), "comentario", f.get("comentario"), "tags", f.get("tags")));
+                s.putAll(Map.of("score", f.get("score"), "comentario", f.get("comentario"), "tags", f.get("tags"),
+                        "calificado", f.get("conductorid")));
                 r.put("msg", "Gracias por calificar el servicio");
             }
             case "historialhide" -> {

@@ -10,11 +10,10 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        // A String[] (not varargs) so ServerRequestTask.doInBackground's (String[]) cast holds;
-        // the OK answer opens the screen.
+        // The OK answer of each request opens its screen.
         findViewById(R.id.button_historial).setOnClickListener(
-                v -> new ServerRequestTask(this).execute(new String[]{"historial"}));
+                v -> new ServerRequestTask(this).execute("historial"));
         findViewById(R.id.button_favoritos).setOnClickListener(
-                v -> new ServerRequestTask(this).execute(new String[]{"favoritos"}));
+                v -> new ServerRequestTask(this).execute("favoritos"));
     }
 }
