@@ -8,8 +8,6 @@ import com.sun.net.httpserver.*;
 import java.io.*;
 import java.net.*;
 import java.security.KeyStore;
-import java.security.Provider;
-import java.security.Security;
 import java.text.SimpleDateFormat;
 import java.util.*;
 import javax.crypto.Mac;
@@ -81,15 +79,6 @@ public final class ApiServer {
         kmf.init(ks, pw);
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
-        // Robolectric puts Conscrypt first, whose EC parameters fail the JDK's TLS curve table
-        // (sun.security.ssl.NamedGroup): build it once without Conscrypt, before any handshake.
-        Provider conscrypt = Security.getProvider("Conscrypt");
-        if (conscrypt != null) Security.removeProvider("Conscrypt");
-        try {
-            ssl.createSSLEngine();
-        } finally {
-            if (conscrypt != null) Security.insertProviderAt(conscrypt, 1);
-        }
         http = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setHttpsConfigurator(new HttpsConfigurator(ssl));
         http.createContext("/", this::handle);

@@ -13,12 +13,15 @@ import java.util.Map;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * Shared set-up: the API stand-in runs on this machine and the Remote Config console publishes its
- * address as "dominio"; requests run inline so a test only has to idle the main looper.
+ * address as "dominio"; requests run inline so a test only has to idle the main looper. Both ends
+ * use the JDK's TLS (Conscrypt off), as the stand-in's server side does.
  */
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public abstract class TestSupport {
     protected static ApiServer server;
 
