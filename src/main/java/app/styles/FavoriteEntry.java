@@ -40,7 +40,6 @@ public class FavoriteEntry {
     public String getPhone() { return tipo; }
     /** When the place was saved ("created_at"). */
     public String getNote() { return createdAt; }
-    public String getClientAppId() { return clientesAppsId; }
     public int getIcon() { return iconResId; }
 
     /** The list row's text: place name, then address. */

@@ -56,8 +56,6 @@ public class HistorialEntry {
     public String getCancelReason() { return motivoCancelado; }
     public String getDate() { return createdAt; }
     public String getTaxiId() { return taxisId; }
-    public String getPhone() { return telefono; }
-    public String getClientAppId() { return clientesAppsId; }
     public int getIcon() { return iconResId; }
 
     /** The list row's text: date, then address. */

@@ -23,8 +23,4 @@ public class IdpResponse {
         if (phone != null && user != null) user.setPhoneNumber(phone);
         return new IdpResponse(phone);
     }
-
-    public String getPhoneNumber() {
-        return phoneNumber;
-    }
 }

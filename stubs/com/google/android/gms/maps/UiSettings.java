@@ -12,10 +12,4 @@ public class UiSettings {
     public void setMapToolbarEnabled(boolean enabled) { mapToolbar = enabled; }
     public void setAllGesturesEnabled(boolean enabled) { allGestures = enabled; }
     public void setMyLocationButtonEnabled(boolean enabled) { myLocationButton = enabled; }
-
-    public boolean isZoomControlsEnabled() { return zoomControls; }
-    public boolean isCompassEnabled() { return compass; }
-    public boolean isMapToolbarEnabled() { return mapToolbar; }
-    public boolean isAllGesturesEnabled() { return allGestures; }
-    public boolean isMyLocationButtonEnabled() { return myLocationButton; }
 }
