@@ -167,7 +167,7 @@ public final class ApiServer {
                         u.put(k, f.get(k));
                 }
                 Map<String, Object> perfil = new LinkedHashMap<>();
-                for (String k : List.of("nombre", "email", "celular", "foto", "clave")) perfil.put(k, u.getOrDefault(k, ""));
+                for (String k : List.of("nombre", "email", "celular", "foto", "clave")) perfil.put(k, u.get(k));
                 perfil.put("verified", "1".equals(u.get("verified")) ? "1" : "0");
                 r.putAll(Map.of("msg", ep.equals("login") ? "Bienvenido" : "Perfil actualizado",
                         "lastver", Math.max(minVersion, version), "perfil", perfil));
@@ -272,8 +272,9 @@ public final class ApiServer {
         return f;
     }
 
-    /** Maps, collections, numbers and strings (non-ASCII escaped, whatever the reader's charset). */
+    /** Maps, collections, numbers, null and strings (non-ASCII escaped, whatever the reader's charset). */
     static String json(Object o) {
+        if (o == null) return "null";
         if (o instanceof Map<?, ?> m) {
             StringJoiner j = new StringJoiner(",", "{", "}");
             m.forEach((k, v) -> j.add(json(k) + ":" + json(v)));

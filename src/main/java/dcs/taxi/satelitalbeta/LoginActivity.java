@@ -265,7 +265,6 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
      * The result comes back to onActivityResult under request code 101.
      */
     public void startPhoneVerification() {
-        // The no-argument f() of the garbled call is read as setIsSmartLockEnabled(false).
         Intent signInIntent = AuthUI.getInstance().createSignInIntentBuilder()
                 .setIsSmartLockEnabled(false).setAvailableProviders(Collections.singletonList(
                         new AuthUI.IdpConfig.PhoneBuilder().build()))

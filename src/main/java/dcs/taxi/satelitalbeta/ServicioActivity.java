@@ -315,7 +315,7 @@ public class ServicioActivity extends FragmentActivity implements OnMapReadyCall
 		// The bands below do not overlap and together cover every value in [0, 360), so exactly
 		// one branch runs and driverMarker is never null at the rotate call. On the first call
 		// both points are equal, the bearing is 0 and the top icon is used.
-		if ((float) bearingBetween(latLng, lastDriverLocation) <= 20 | (float) bearingBetween(latLng, lastDriverLocation) > 340) {
+		if ((float) bearingBetween(lastDriverLocation, latLng) <= 20 | (float) bearingBetween(lastDriverLocation, latLng) > 340) {
 			if (driverMarker != null) driverMarker.remove();
 			// Each branch removes the old marker and adds a new one at the previous position, so
 			// the animation below starts where the driver last was.
@@ -326,7 +326,7 @@ public class ServicioActivity extends FragmentActivity implements OnMapReadyCall
 					.icon((BitmapDescriptorFactory.fromResource(R.drawable.ic_taxi_icon_top))));
 			rotation = 0;
 		}
-		if ((float) bearingBetween(latLng, lastDriverLocation) <= 70 & (float) bearingBetween(latLng, lastDriverLocation) > 20) {
+		if ((float) bearingBetween(lastDriverLocation, latLng) <= 70 & (float) bearingBetween(lastDriverLocation, latLng) > 20) {
 			if (driverMarker != null) driverMarker.remove();
 			driverMarker = map.addMarker(new MarkerOptions()
 					.position(lastDriverLocation)
@@ -335,7 +335,7 @@ public class ServicioActivity extends FragmentActivity implements OnMapReadyCall
 					.icon((BitmapDescriptorFactory.fromResource(R.drawable.ic_taxi_icon_top_right))));
 			rotation = -45;
 		}
-		if ((float) bearingBetween(latLng, lastDriverLocation) <= 110 & (float) bearingBetween(latLng, lastDriverLocation) > 70) {
+		if ((float) bearingBetween(lastDriverLocation, latLng) <= 110 & (float) bearingBetween(lastDriverLocation, latLng) > 70) {
 			if (driverMarker != null) driverMarker.remove();
 			driverMarker = map.addMarker(new MarkerOptions()
 					.position(lastDriverLocation)
@@ -344,7 +344,7 @@ public class ServicioActivity extends FragmentActivity implements OnMapReadyCall
 					.icon((BitmapDescriptorFactory.fromResource(R.drawable.ic_taxi_icon_right))));
 			rotation = -90;
 		}
-		if ((float) bearingBetween(latLng, lastDriverLocation) <= 160 & (float) bearingBetween(latLng, lastDriverLocation) > 110) {
+		if ((float) bearingBetween(lastDriverLocation, latLng) <= 160 & (float) bearingBetween(lastDriverLocation, latLng) > 110) {
 			if (driverMarker != null) driverMarker.remove();
 			driverMarker = map.addMarker(new MarkerOptions()
 					.position(lastDriverLocation)
@@ -353,7 +353,7 @@ public class ServicioActivity extends FragmentActivity implements OnMapReadyCall
 					.icon((BitmapDescriptorFactory.fromResource(R.drawable.ic_taxi_icon_bottom_right))));
 			rotation = -135;
 		}
-		if ((float) bearingBetween(latLng, lastDriverLocation) <= 200 & (float) bearingBetween(latLng, lastDriverLocation) > 160) {
+		if ((float) bearingBetween(lastDriverLocation, latLng) <= 200 & (float) bearingBetween(lastDriverLocation, latLng) > 160) {
 			if (driverMarker != null) driverMarker.remove();
 			driverMarker = map.addMarker(new MarkerOptions()
 					.position(lastDriverLocation)
@@ -362,7 +362,7 @@ public class ServicioActivity extends FragmentActivity implements OnMapReadyCall
 					.icon((BitmapDescriptorFactory.fromResource(R.drawable.ic_taxi_icon_bottom))));
 			rotation = -180;
 		}
-		if ((float) bearingBetween(latLng, lastDriverLocation) <= 250 & (float) bearingBetween(latLng, lastDriverLocation) > 200) {
+		if ((float) bearingBetween(lastDriverLocation, latLng) <= 250 & (float) bearingBetween(lastDriverLocation, latLng) > 200) {
 			if (driverMarker != null) driverMarker.remove();
 			driverMarker = map.addMarker(new MarkerOptions()
 					.position(lastDriverLocation)
@@ -371,7 +371,7 @@ public class ServicioActivity extends FragmentActivity implements OnMapReadyCall
 					.icon((BitmapDescriptorFactory.fromResource(R.drawable.ic_taxi_icon_bottom_left))));
 			rotation = -225;
 		}
-		if ((float) bearingBetween(latLng, lastDriverLocation) <= 290 & (float) bearingBetween(latLng, lastDriverLocation) > 250) {
+		if ((float) bearingBetween(lastDriverLocation, latLng) <= 290 & (float) bearingBetween(lastDriverLocation, latLng) > 250) {
 			if (driverMarker != null) driverMarker.remove();
 			driverMarker = map.addMarker(new MarkerOptions()
 					.position(lastDriverLocation)
@@ -380,7 +380,7 @@ public class ServicioActivity extends FragmentActivity implements OnMapReadyCall
 					.icon((BitmapDescriptorFactory.fromResource(R.drawable.ic_taxi_icon_left))));
 			rotation = -270;
 		}
-		if ((float) bearingBetween(latLng, lastDriverLocation) <= 340 & (float) bearingBetween(latLng, lastDriverLocation) > 290) {
+		if ((float) bearingBetween(lastDriverLocation, latLng) <= 340 & (float) bearingBetween(lastDriverLocation, latLng) > 290) {
 			if (driverMarker != null) driverMarker.remove();
 			driverMarker = map.addMarker(new MarkerOptions()
 					.position(lastDriverLocation)
@@ -392,7 +392,7 @@ public class ServicioActivity extends FragmentActivity implements OnMapReadyCall
 
 		// The icon already faces its band's centre, so the offset leaves only the remainder as
 		// rotation. For example, a bearing of 80 picks the right icon, giving 80 + (-90) = -10.
-		driverMarker.setRotation((float) bearingBetween(latLng,lastDriverLocation)+rotation);
+		driverMarker.setRotation((float) bearingBetween(lastDriverLocation, latLng)+rotation);
 		// lastDriverLocation must be updated only after the animation starts from it; moving this
 		// line up would make every bearing 0.
 		MarkerHelper.animateMarkerTo(driverMarker,latLng,new LatLngInterpolator.MarkerAnimation());
@@ -406,7 +406,7 @@ public class ServicioActivity extends FragmentActivity implements OnMapReadyCall
 		modelText.setText(SessionData.vehicleModel);
 		brandText.setText(SessionData.vehicleBrand);
 		ratingBar.setRating((float) SessionData.driverRating);
-		pickupCodeText.setText("Código de Abordaje = "+SessionData.boardingCode);
+		pickupCodeText.setText("Código de Abordaje = "+SessionData.userServicePassword);
 	}
 
 	public void contactSupport () {
@@ -450,7 +450,6 @@ public class ServicioActivity extends FragmentActivity implements OnMapReadyCall
 	@Override
 	public void onMapReady(GoogleMap googleMap) {
 		this.map = googleMap;
-		// UiSettings' garbled one-letter setters are read in the library's alphabetical order.
 		map.getUiSettings().setZoomControlsEnabled(true);
 		map.getUiSettings().setCompassEnabled(true);
 		map.getUiSettings().setMapToolbarEnabled(true);

@@ -77,7 +77,6 @@ public final class SessionData {
     public static String plate = "";
     public static String vehicleBrand = "";
     public static String vehicleModel = "";
-    public static String boardingCode = "";
 
     // Tags: rating groups, cancel reasons, the user's choice
     public static String[] fiveStarTags = new String[0];

@@ -187,20 +187,18 @@ public class LoginActivityTest extends TestSupport {
         assertEquals(101, shadowOf(a).getNextStartedActivityForResult().requestCode);
     }
 
-    /** J5: login OK saves the profile with "null" placeholders replaced and broadcasts "verifyphone" → MainActivity. */
+    /** J5: login OK saves the profile with the server's JSON nulls replaced by placeholders and broadcasts "verifyphone" → MainActivity. */
     @Test
     public void loginSavesProfileAndRoutes() {
         prefs().edit().putBoolean("verified", true).commit();
         LoginActivity a = start().get();
         signedIn("u5");
-        SessionData.userFirstName = null;
-        SessionData.userEmail = null;
-        SessionData.userPhotoUrl = "null";
         a.sendLoginToServer();
         idle();
         assertEquals("Sin Nombre", prefs().getString("nombresusuario", ""));
         assertEquals("Sin Correo", prefs().getString("emailusuario", ""));
         assertEquals("", prefs().getString("linkfoto", "x"));
+        assertEquals("04", prefs().getString("claveservusuario", ""));
         assertEquals("u5", prefs().getString("uid", ""));
         assertTrue(prefs().getBoolean("verified", false));
         assertEquals("verifyphone", shadowOf(app).getBroadcastIntents().get(0).getAction());

@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -47,18 +48,30 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ServicioActivityTest extends TestSupport {
     private static final String[] REPORTS = {"CLIENTE NO SALE", "CLIENTE SE FUE", "DIRECCION NO COINCIDE", "VÍA BLOQUEADA", "RECOGIDO"};
+    private static int riders;
     private Intent start;
+    private String uid;
 
     @Before
     public void reset() {
-        signedIn("rider");
+        uid = "rider-" + ++riders;
+        login("");
         SessionData.serviceActive = SessionData.driverAssigned = SessionData.pickedUp = SessionData.serviceAborted = false;
         SessionData.notificationsEnabled = true;
         SessionData.selectedTagList = new ArrayList<>();
         SessionData.selectedTagArray = null;
         SessionData.userLatitude = 4.4389;
         SessionData.userLongitude = -75.2322;
-        SessionData.boardingCode = "4321";
+    }
+
+    /** Signs in through LoginActivity as a user whose saved service key is {@code key} ("" for a new user). */
+    private void login(String key) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("dcs.taxi.satelitalbeta.Preference_User", 0).edit()
+                .putString("claveservusuario", key).commit();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        signedIn(uid);
+        login.sendLoginToServer();
+        idle();
     }
 
     private ActivityController<ServicioActivity> order() {
@@ -136,11 +149,11 @@ public class ServicioActivityTest extends TestSupport {
         assertEquals(15f, map.getCameraPosition().zoom, 0f);
     }
 
-    private static void assertDriverShown(ServicioActivity a) {
+    private static void assertDriverShown(ServicioActivity a, String key) {
         assertEquals(GONE, a.findViewById(R.id.searching_user_layout).getVisibility());
         assertEquals(VISIBLE, a.findViewById(R.id.assigned_user_layout).getVisibility());
         View v = a.getWindow().getDecorView();
-        assertEquals("Pedro Gómez|ABC-123|Renault|Código de Abordaje = 4321", text(v, R.id.user_name) + "|"
+        assertEquals("Pedro Gómez|ABC-123|Renault|Código de Abordaje = " + key, text(v, R.id.user_name) + "|"
                 + text(v, R.id.user_plate) + "|" + text(v, R.id.user_car) + "|" + text(v, R.id.pickup_code_text));
         assertEquals(4.5f, ((RatingBar) a.findViewById(R.id.ratingBar)).getRating(), 0f);
         Marker taxi = driver(a);
@@ -149,13 +162,17 @@ public class ServicioActivityTest extends TestSupport {
         assertEquals("ABC-123", taxi.getTitle());
     }
 
-    /** J26: CONFIRMADO shows the driver, the car and the driver's marker, live or when the screen opens again. */
+    /**
+     * J26: CONFIRMADO shows the driver, the car, the boarding code (the key the login saved, "04" for a new
+     * user) and the driver's marker, live or when the screen opens again.
+     */
     @Test
     public void confirmedShowsDriver() {
         ServicioActivity a = open();
         push("CONFIRMADO");
-        assertDriverShown(a);
-        assertDriverShown(Robolectric.buildActivity(ServicioActivity.class, start).setup().get());
+        assertDriverShown(a, "04");
+        login("2580");
+        assertDriverShown(Robolectric.buildActivity(ServicioActivity.class, start).setup().get(), "2580");
     }
 
     private static void assertMovesTo(ServicioActivity a, double lat, double lng, int icon, float rotation) {
@@ -168,14 +185,13 @@ public class ServicioActivityTest extends TestSupport {
         assertEquals(rotation, taxi.getRotation(), 0.01f);
     }
 
-    /** J27: each "ubicacion" animates the driver's marker there, with the icon and rotation of its bearing band. */
+    /** J27: each "ubicacion" animates the driver's marker there, with the icon and rotation of its heading's band. */
     @Test
     public void locationMovesDriver() {
         ServicioActivity a = open();
         push("CONFIRMADO");
-        assertMovesTo(a, 4.44, -75.23, R.drawable.ic_taxi_icon_top, 0f);
-        assertMovesTo(a, 4.45, -75.20, R.drawable.ic_taxi_icon_left, -18.49f);
-        assertMovesTo(a, 4.46, -75.20, R.drawable.ic_taxi_icon_bottom, 0f);
+        assertMovesTo(a, 4.45, -75.23, R.drawable.ic_taxi_icon_top, 0f);
+        assertMovesTo(a, 4.46, -75.20, R.drawable.ic_taxi_icon_right, -18.49f);
     }
 
     /** J28: RECOGIDO swaps cancel for the pickup and no-show buttons; the driver's reports show the no-show button. */
@@ -233,6 +249,8 @@ public class ServicioActivityTest extends TestSupport {
         assertEquals("Estaba probando la aplicación", shadowOf(alert()).getItems()[3].toString());
         alert().getButton(BUTTON_NEGATIVE).performClick();
         push("CONFIRMADO");
+        reasons = ((ViewGroup) a.findViewById(R.id.client_no_show_button).getParent()).getChildAt(2);
+        assertTrue(reasons.isShown());
         reasons.performClick();
         assertEquals("Tu Taxi va en camino\n ¿Deseas cancelar?", shadowOf(alert()).getTitle().toString());
         shadowOf(alert()).clickOnItem(3);
