@@ -13,7 +13,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.view.View;
@@ -71,10 +70,6 @@ public class LoginActivityTest extends TestSupport {
         started.add(c);
         idle();
         return c;
-    }
-
-    private SharedPreferences prefs() {
-        return app.getSharedPreferences("dcs.taxi.satelitalbeta.Preference_User", 0);
     }
 
     private static void firebaseUser(String id) {

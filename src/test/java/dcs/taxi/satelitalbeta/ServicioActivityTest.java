@@ -39,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -66,8 +65,7 @@ public class ServicioActivityTest extends TestSupport {
 
     /** Signs in through LoginActivity as a user whose saved service key is {@code key} ("" for a new user). */
     private void login(String key) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("dcs.taxi.satelitalbeta.Preference_User", 0).edit()
-                .putString("claveservusuario", key).commit();
+        prefs().edit().putString("claveservusuario", key).commit();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         signedIn(uid);
         login.sendLoginToServer();

@@ -2,6 +2,7 @@ package dcs.taxi.satelitalbeta;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.os.Looper;
 
 import apiserver.ApiServer;
@@ -13,6 +14,7 @@ import java.util.Map;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -47,6 +49,11 @@ public abstract class TestSupport {
         SessionData.userUid = uid;
         SessionData.fcmToken = "token-" + uid;
         SessionData.versionCode = "1";
+    }
+
+    /** The profile file that LoginActivity and ServerRequestTask keep. */
+    protected static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("dcs.taxi.satelitalbeta.Preference_User", 0);
     }
 
     protected static void idle() {
