@@ -29,6 +29,7 @@ public final class ApiServer {
             Map.entry("reasignarservicio", "servicioid"), Map.entry("historialhide", "servicioid"),
             Map.entry("favoritoborrar", "sitioid"), Map.entry("ubicaciontaxi", "id clienteid"),
             Map.entry("cancelar", "servicioid motivo"), Map.entry("finalizar", "servicioid conductorid score comentario tags"),
+            Map.entry("calificar", "servicioid taxiid conductorid score comentario"),
             Map.entry("tarifa", "sitio metros segundos origenlng origenlat"),
             Map.entry("historial", ""), Map.entry("favoritos", ""), Map.entry("pruebafirma", ""));
     static final String[] HIST = {"id", "telefono", "barrio", "sitio_comun", "direccion", "complemento", "longitud",
@@ -199,6 +200,10 @@ public final class ApiServer {
             case "finalizar" -> {
                 s.putAll(Map.of("score", f.get("score"), "comentario", f.get("comentario"), "tags", f.get("tags"),
                         "calificado", f.get("conductorid")));
+                r.put("msg", "Gracias por calificar el servicio");
+            }
+            case "calificar" -> {
+                s.putAll(Map.of("score", f.get("score"), "comentario", f.get("comentario")));
                 r.put("msg", "Gracias por calificar el servicio");
             }
             case "historialhide" -> {

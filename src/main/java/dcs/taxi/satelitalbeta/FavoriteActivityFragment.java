@@ -89,6 +89,9 @@ public class FavoriteActivityFragment extends Fragment {
             return;
         }
         ServerRequestTask serverRequestTask = new ServerRequestTask(getActivity());
+        // The ride screen opens its map on the favourite's place.
+        SessionData.userLatitude = Double.parseDouble(this.coordinateC);
+        SessionData.userLongitude = Double.parseDouble(this.coordinateB);
         // Arguments are positional: "servicio", the tapped entry's fields, then fixed "0", "0" and
         // five empty strings.
         serverRequestTask.execute("servicio", this.address, this.serviceId, this.coordinateA, String.valueOf(this.coordinateB), String.valueOf(this.coordinateC), this.phone, "0", "0", "", "", "", "", "");

@@ -200,10 +200,14 @@ public class HistorialActivityFragment extends Fragment {
                 AlertDialog.Builder builder = new AlertDialog.Builder(HistorialActivityFragment.this.getActivity());
                 int id = view.getId();
                 // The literal id leads to the delete confirmation, requestTaxiId to the request
-                // confirmation, buttonCancel closes the options dialog, and any other view does
-                // nothing.
+                // confirmation, buttonCancel closes the options dialog, buttonRate closes it with
+                // the rating dialog requested, and any other view does nothing.
                 if (id != 2131296367) {
                     if (id == R.id.buttonCancel) {
+                        dialog.dismiss();
+                        return;
+                    } else if (id == R.id.buttonRate) {
+                        SessionData.showRating = true;
                         dialog.dismiss();
                         return;
                     } else if (id != R.id.requestTaxiId) {

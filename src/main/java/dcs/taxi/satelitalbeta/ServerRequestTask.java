@@ -230,6 +230,9 @@ public class ServerRequestTask extends AsyncTask {
                 case "tarifa":
                     i = 11;
                     break;
+                case "calificar":
+                    i = 12;
+                    break;
             }
             // Each case reads a fixed number of positional params after the endpoint, e.g.
             // "servicio" needs 14 elements in all and "tarifa" needs 6; a shorter array throws
@@ -291,6 +294,13 @@ public class ServerRequestTask extends AsyncTask {
                     builder.appendQueryParameter("segundos", params[3]);
                     builder.appendQueryParameter("origenlng", params[4]);
                     builder.appendQueryParameter("origenlat", params[5]);
+                    break;
+                case 12:
+                    builder.appendQueryParameter("servicioid", params[1]);
+                    builder.appendQueryParameter("taxiid", params[2]);
+                    builder.appendQueryParameter("conductorid", params[3]);
+                    builder.appendQueryParameter("score", params[4]);
+                    builder.appendQueryParameter("comentario", params[5]);
                     break;
             }
             // appendQueryParameter encodes each value, so the query text is written directly as a
@@ -403,6 +413,7 @@ public class ServerRequestTask extends AsyncTask {
                         case "pruebafirma":
                         case "cancelar":
                         case "finalizar":
+                        case "calificar":
                             SessionData.serverMessage = jsonObject1.getString("msg");
                             break;
                         case "historial":
@@ -601,6 +612,7 @@ public class ServerRequestTask extends AsyncTask {
                             context.sendBroadcast(verifyIntent);
                         break;
                     case "pruebafirma":
+                    case "calificar":
                         Toast.makeText(context, SessionData.serverMessage, Toast.LENGTH_LONG).show();
                         break;
                     case "servicio":
@@ -663,6 +675,7 @@ public class ServerRequestTask extends AsyncTask {
                     case "tarifa":
                     case "historial":
                     case "historialhide":
+                    case "calificar":
                         Toast.makeText(context, SessionData.serverMessage, Toast.LENGTH_LONG).show();
                         break;
                     case "cancelar":

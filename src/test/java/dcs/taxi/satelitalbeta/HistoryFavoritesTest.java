@@ -20,6 +20,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.styles.HistorialEntry;
 
+import com.google.android.gms.maps.model.LatLng;
+
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -47,6 +49,7 @@ public class HistoryFavoritesTest extends TestSupport {
         SessionData.historial.clear();
         SessionData.favorites.clear();
         SessionData.showRating = false;
+        SessionData.userLatitude = SessionData.userLongitude = 0;
         SessionData.driverAssigned = false;
         SessionData.serviceAborted = false;
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -77,7 +80,7 @@ public class HistoryFavoritesTest extends TestSupport {
         assertEquals(entry.getText(), rowText(list, 0));
     }
 
-    /** J18: tapping an entry fills the options form with its status worded, and close removes it. */
+    /** J18: tapping an entry fills the options form with its status worded; close removes it and opens no rating. */
     @Test
     public void entryOptionsWordTheStatus() {
         server.driver(order("Calle 1", "0"), "RECOGIDO", "7", "3001112233", "ABC123", "4.41", "-75.21");
@@ -99,6 +102,7 @@ public class HistoryFavoritesTest extends TestSupport {
             activity.findViewById(R.id.buttonCancel).performClick();
             settle();
             assertNull(activity.findViewById(R.id.txtStatus));
+            assertNull(activity.findViewById(R.id.btnOK));
         }
     }
 
@@ -143,20 +147,22 @@ public class HistoryFavoritesTest extends TestSupport {
         assertEquals(sent, server.received.size());
     }
 
-    /** J21: with showRating set, closing the options opens rating_card, whose OK sends "calificar". */
+    /** J21: "Calificar" closes the options into rating_card, whose OK stores the rating on the tapped ride. */
     @Test
     public void ratingFromHistory() {
-        order("Calle 5", "0");
+        String rated = order("Calle 5", "0");
+        server.driver(rated, "RECOGIDO", "7", "3001112233", "ABC123", "4.41", "-75.21");
+        server.driver(order("Calle 6", "0"), "RECOGIDO", "7", "3001112233", "ABC123", "4.41", "-75.21");
         HistorialActivity activity = history();
-        tap(activity, 0);
-        SessionData.showRating = true;
-        activity.findViewById(R.id.buttonCancel).performClick();
+        tap(activity, 1);
+        activity.findViewById(R.id.buttonRate).performClick();
         settle();
         ((TextView) activity.findViewById(R.id.comment)).setText("Muy amable");
         ((RatingBar) activity.findViewById(R.id.rating)).setRating(4);
         activity.findViewById(R.id.btnOK).performClick();
         idle();
-        assertTrue(server.received.contains("calificar"));
+        assertEquals(List.of("4.0", "Muy amable"), List.of(server.service(rated).get("score"), server.service(rated).get("comentario")));
+        assertEquals("Gracias por calificar el servicio", ShadowToast.getTextOfLatestToast());
         settle();
         assertNull(activity.findViewById(R.id.btnOK));
     }
@@ -184,8 +190,9 @@ public class HistoryFavoritesTest extends TestSupport {
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         assertEquals("PEDIR TAXI", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
         confirm();
-        assertEquals(ServicioActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        ServicioActivity ride = Robolectric.buildActivity(ServicioActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals(new LatLng(4.4, -75.2), map(ride).getMarkers().get(0).getPosition());
         click(R.id.button_historial);
         HistorialEntry entry = SessionData.historial.get("0");
         assertEquals(List.of("Parque Central", "Apto 1", "-75.2", "4.4"),

@@ -23,7 +23,6 @@ import android.widget.TextView;
 import apiserver.ApiServer;
 
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.firebase.messaging.RemoteMessage;
@@ -98,12 +97,6 @@ public class ServicioActivityTest extends TestSupport {
 
     private static void push(String estado) {
         push("SERVICIO", estado, 4.44, -75.23);
-    }
-
-    private static GoogleMap map(ServicioActivity a) {
-        GoogleMap[] map = new GoogleMap[1];
-        ((SupportMapFragment) a.getSupportFragmentManager().findFragmentById(R.id.servicio_map)).getMapAsync(m -> map[0] = m);
-        return map[0];
     }
 
     private static Marker driver(ServicioActivity a) {

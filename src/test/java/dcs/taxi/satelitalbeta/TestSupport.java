@@ -7,6 +7,9 @@ import android.os.Looper;
 
 import apiserver.ApiServer;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Map;
@@ -54,6 +57,13 @@ public abstract class TestSupport {
     /** The profile file that LoginActivity and ServerRequestTask keep. */
     protected static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("dcs.taxi.satelitalbeta.Preference_User", 0);
+    }
+
+    /** The ride screen's map, as its SupportMapFragment hands it over. */
+    protected static GoogleMap map(ServicioActivity a) {
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) a.getSupportFragmentManager().findFragmentById(R.id.servicio_map)).getMapAsync(m -> map[0] = m);
+        return map[0];
     }
 
     protected static void idle() {
