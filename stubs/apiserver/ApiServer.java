@@ -71,6 +71,13 @@ public final class ApiServer {
     private ApiServer(int port, String secret, int minVersion) throws Exception {
         this.secret = secret;
         this.minVersion = minVersion;
+        http = https(port);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    /** An HTTPS server on this machine's loopback with the localhost certificate, not yet started. */
+    public static HttpsServer https(int port) throws Exception {
         char[] pw = "changeit".toCharArray();
         KeyStore ks = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(System.getProperty("apiserver.keystore", KEYSTORE))) {
@@ -80,10 +87,9 @@ public final class ApiServer {
         kmf.init(ks, pw);
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
-        http = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        http.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        http.createContext("/", this::handle);
-        http.start();
+        HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        return server;
     }
 
     public int getPort() {
@@ -215,7 +221,7 @@ public final class ApiServer {
                 for (Map<String, String> e : services.values()) {
                     if (!uid.equals(e.get("uid")) || e.containsKey("hidden")) continue;
                     Map<String, String> row = pick(e, HIST);
-                    row.put("taxi_placa", e.get("placa").isEmpty() ? "000000" : e.get("placa"));
+                    row.put("taxi_placa", e.get("placa"));
                     list.add(0, row);
                 }
                 r.put("historial", list);

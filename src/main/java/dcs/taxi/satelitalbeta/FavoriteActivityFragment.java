@@ -41,6 +41,7 @@ public class FavoriteActivityFragment extends Fragment {
             Log.e("INTENT Broad    ", String.valueOf(intent));
             FavoriteActivityFragment favoriteActivityFragment = FavoriteActivityFragment.this;
             favoriteActivityFragment.adapter = new FavoriteAdapter(favoriteActivityFragment.getActivity(), FavoriteActivityFragment.this.getFavorites());
+            favoriteActivityFragment.listView.setAdapter(favoriteActivityFragment.adapter);
         }
     };
     String coordinateA;

@@ -41,6 +41,7 @@ public class IntroVideoSurfaceView extends SurfaceView implements SurfaceHolder.
                 playbackStarted = true;
                 player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getDeclaredLength());
             }
+            afd.close();
             // Prepared on every surfaceCreated, which works after surfaceDestroyed has stopped the
             // player.
             player.prepare();
@@ -77,5 +78,13 @@ public class IntroVideoSurfaceView extends SurfaceView implements SurfaceHolder.
     {
         // Stopping leaves the player ready to be prepared again when the surface is recreated.
         player.stop();
+    }
+
+    /** The view is gone for good (its screen is destroyed), so the player lets go of the decoder. */
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        super.onDetachedFromWindow();
+        player.release();
     }
 }

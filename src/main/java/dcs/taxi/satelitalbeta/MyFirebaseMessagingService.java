@@ -47,22 +47,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        // Fields are stored even when notifications are off. A missing "code" makes the switch
-        // throw NullPointerException. A missing or non-numeric "score" throws before anything is
-        // broadcast.
-        String code = remoteMessage.getData().get("code");
+        // Fields are stored even when notifications are off. A missing "code" matches no case, and
+        // a missing "score" keeps the last rating.
+        String code = Objects.toString(remoteMessage.getData().get("code"), "");
         SessionData.serviceId = remoteMessage.getData().get("id");
         SessionData.driverId = remoteMessage.getData().get("conductorid");
         SessionData.sessionId = remoteMessage.getData().get("sesioncondid");
-        SessionData.driverRating = Double.parseDouble(Objects.requireNonNull(remoteMessage.getData().get("score")));
+        String score = remoteMessage.getData().get("score");
+        if (score != null) SessionData.driverRating = Double.parseDouble(score);
         SessionData.serviceStatus = remoteMessage.getData().get("estado");
         SessionData.driverLatitude = remoteMessage.getData().get("latitud");
         SessionData.driverLongitude = remoteMessage.getData().get("longitud");
         SessionData.plate = remoteMessage.getData().get("placa");
-        StringBuffer buffer = new StringBuffer(SessionData.plate);
+        StringBuffer buffer = new StringBuffer(Objects.toString(SessionData.plate, ""));
         // The plate needs at least 3 characters: "ABC123" becomes "ABC-123". A shorter plate
-        // throws StringIndexOutOfBoundsException.
-        SessionData.plate = buffer.insert(3, "-").toString();
+        // is kept as it came.
+        if (buffer.length() >= 3) SessionData.plate = buffer.insert(3, "-").toString();
         SessionData.driverPhone = remoteMessage.getData().get("movil");
         SessionData.driverName = remoteMessage.getData().get("nombrecond");
         SessionData.vehicleBrand = remoteMessage.getData().get("marca");

@@ -339,6 +339,8 @@ public class ServerRequestTask extends AsyncTask {
         // before and that stale value is returned.
         if (responseCode == HttpURLConnection.HTTP_OK) {
             try {
+                // A body that does not parse returns no code, not the one of an earlier request.
+                SessionData.serverCode = "";
                 // Keep only the JSON object part of the response body
                 int start = jsonString.indexOf("{");
                 int end = jsonString.lastIndexOf("}");
@@ -417,7 +419,7 @@ public class ServerRequestTask extends AsyncTask {
                             SessionData.serverMessage = jsonObject1.getString("msg");
                             break;
                         case "historial":
-                            JSONArray jsonArray = null;
+                            JSONArray jsonArray = new JSONArray();
                             try {
                                 jsonArray = new JSONArray(jsonObject1.getString("historial"));
                             } catch (JSONException e) {
@@ -439,8 +441,8 @@ public class ServerRequestTask extends AsyncTask {
                                     StringBuffer buffer = new StringBuffer(taxiPlacaR);
                                     // Inserts a dash after the third character, so "ABC123"
                                     // becomes "ABC-123"; the plate needs at least three
-                                    // characters.
-                                    String taxiPlaca = buffer.insert(3, "-").toString();
+                                    // characters, and a shorter one is kept as it came.
+                                    String taxiPlaca = buffer.length() < 3 ? taxiPlacaR : buffer.insert(3, "-").toString();
                                     String adicional = jsonObject.getString("adicional");
                                     String createdAt = jsonObject.getString("created_at");
                                     String conductoresId = jsonObject.getString("conductores_id");
@@ -464,7 +466,7 @@ public class ServerRequestTask extends AsyncTask {
                             }
                             break;
                         case "favoritos":
-                            JSONArray jsonFavoriteArray = null;
+                            JSONArray jsonFavoriteArray = new JSONArray();
                             try {
                                 jsonFavoriteArray = new JSONArray(jsonObject1.getString("favoritos"));
                             } catch (JSONException e) {
@@ -512,7 +514,7 @@ public class ServerRequestTask extends AsyncTask {
                             JSONObject jsonObject3 = jsonObject1.getJSONObject("subtotal");
                             SessionData.fareSubtotalType = jsonObject3.getString("tipo");
                             SessionData.fareSubtotalValue = jsonObject3.getString("valor");
-                            JSONArray jsonRecargoArray = null;
+                            JSONArray jsonRecargoArray = new JSONArray();
                             try {
                                 jsonRecargoArray = new JSONArray(jsonObject1.getString("recargos"));
                             } catch (JSONException e) {
@@ -548,7 +550,7 @@ public class ServerRequestTask extends AsyncTask {
                 } else if (SessionData.serverCode.equals("ERROR")) {
                     SessionData.serverMessage = jsonObject1.getString("msg");
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | StringIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
         }
@@ -606,7 +608,7 @@ public class ServerRequestTask extends AsyncTask {
                         // Both endpoints share the saving above; only the next screen differs.
                         if (endpoint.equals("updateprofile")) {
                             intent = new Intent(context, MainActivity.class);
-                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             context.startActivity(intent);
                         } else if (endpoint.equals("login"))
                             context.sendBroadcast(verifyIntent);

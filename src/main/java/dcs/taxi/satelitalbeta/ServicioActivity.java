@@ -416,6 +416,8 @@ public class ServicioActivity extends FragmentActivity implements OnMapReadyCall
 		startActivity(Intent.createChooser(intent, "Contactar MOVIRUTA"));
 	}
 	public void placeDriverMarker() {
+		// Before the map is ready there is nothing to draw on; onMapReady places the marker then.
+		if (map == null) return;
 		// Coordinates are stored as strings and parsed here; this throws if they are null or not
 		// numeric.
 		driverLocation =  new LatLng(Double.parseDouble(SessionData.driverLatitude), Double.parseDouble(SessionData.driverLongitude));
@@ -469,6 +471,7 @@ public class ServicioActivity extends FragmentActivity implements OnMapReadyCall
 		userLocation = new LatLng(SessionData.userLatitude, SessionData.userLongitude);
 		placeUserMarker();
 		map.moveCamera(CameraUpdateFactory.newLatLngZoom(userLocation, 15));
+		if (SessionData.driverAssigned && driverMarker == null) placeDriverMarker();
 		if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 			map.getUiSettings().setMyLocationButtonEnabled(false);
 		}
@@ -488,9 +491,11 @@ public class ServicioActivity extends FragmentActivity implements OnMapReadyCall
 				showSearchingState();
 				driverMarker.remove();
 				userMarker.remove();
+				placeUserMarker();
 				// Clearing the marker lets the next CONFIRMADO, or onResume, place a fresh driver
 				// marker.
 				driverMarker = null;
+				lastDriverLocation = null;
 				// Resetting the flag stops onResume from showing this dialog again.
 				SessionData.serviceAborted = false;
 				requestReassignment();
@@ -526,16 +531,16 @@ public class ServicioActivity extends FragmentActivity implements OnMapReadyCall
 	}
 
 	/**
-	 * The session flags are cleared before the connectivity check, so the service counts as
-	 * inactive even when the request cannot be sent. The next onResume then finishes this screen.
+	 * The session flags are cleared only when the request is sent; offline the service stays
+	 * active and this screen stays open.
 	 */
 	public void cancelService () {
 
-		SessionData.driverAssigned = false;
-		SessionData.serviceActive = false;
 		ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
 		if (activeNetwork != null && activeNetwork.isConnected()) {
+			SessionData.driverAssigned = false;
+			SessionData.serviceActive = false;
 			new ServerRequestTask(this).execute("cancelar",SessionData.serviceId,SessionData.cancelReason);
 		} else {
 			Toast.makeText(getApplicationContext(), "Por favor revisa tu conexión a INTERNET",

@@ -179,6 +179,13 @@ public class HistoryFavoritesTest extends TestSupport {
         assertTrue(list.getAdapter() instanceof FavoriteAdapter);
         assertEquals(1, list.getCount());
         assertEquals("Parque\nParque Central", rowText(list, 0));
+        order("Terminal", "1");
+        click(R.id.button_favoritos);
+        activity.sendBroadcast(new Intent("favorite"));
+        idle();
+        assertEquals(2, list.getCount());
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().endsWith("Terminal"));
     }
 
     /** J23: a tapped favourite is ordered after "PEDIR TAXI"; offline a toast and a dialog. */

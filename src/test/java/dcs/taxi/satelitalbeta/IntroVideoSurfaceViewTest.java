@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -26,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class IntroVideoSurfaceViewTest extends TestSupport {
 
-    /** J35: a created surface plays raw/video looping at the view's height and the video's ratio; losing it stops. */
+    /** J35: a created surface plays raw/video looping at the view's height and the video's ratio; losing it stops; the screen's end releases it. */
     @Test
     public void playsVideoWhileSurfaceLives() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -41,7 +43,11 @@ public class IntroVideoSurfaceViewTest extends TestSupport {
             ReflectionHelpers.setField(shadow, "videoHeight", 1080);
         });
         IntroVideoSurfaceView view = new IntroVideoSurfaceView(context, Robolectric.buildAttributeSet().build());
-        new FrameLayout(context).addView(view, new FrameLayout.LayoutParams(-1, -1));
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        FrameLayout frame = new FrameLayout(context);
+        screen.get().setContentView(frame);
+        frame.addView(view, new FrameLayout.LayoutParams(-1, -1));
+        idle();
         view.layout(0, 0, 1080, 600);
         FakeSurfaceHolder holder = shadowOf(view).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback c : holder.getCallbacks()) c.surfaceCreated(holder);
@@ -52,5 +58,7 @@ public class IntroVideoSurfaceViewTest extends TestSupport {
         assertEquals(1066, lp.width);
         for (SurfaceHolder.Callback c : holder.getCallbacks()) c.surfaceDestroyed(holder);
         assertEquals(State.STOPPED, shadowOf(player[0]).getState());
+        screen.destroy();
+        assertEquals(State.END, shadowOf(player[0]).getState());
     }
 }

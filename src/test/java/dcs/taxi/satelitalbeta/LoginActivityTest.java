@@ -241,6 +241,8 @@ public class LoginActivityTest extends TestSupport {
         Thread splash = Thread.getAllStackTraces().keySet().stream()
                 .filter(t -> t.getClass().getEnclosingClass() == LoginActivity.class).findFirst().get();
         splash.join();
+        int newTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(newTask, shadowOf(a).peekNextStartedActivity().getFlags() & newTask);
         assertEquals(MainActivity.class.getName(), next(a));
         prefs().edit().putBoolean("verified", false).commit();
         a = start().get();

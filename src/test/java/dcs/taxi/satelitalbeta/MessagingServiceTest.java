@@ -51,6 +51,16 @@ public class MessagingServiceTest extends TestSupport {
         return new RemoteMessage(b);
     }
 
+    /** A message from the console: a code, if any, and the notification part, no ride fields. */
+    private static RemoteMessage general(String code, String title) {
+        Bundle b = new Bundle();
+        if (code != null) b.putString("code", code);
+        b.putString("gcm.n.e", "1");
+        b.putString("gcm.n.title", title);
+        b.putString("gcm.n.body", "Cuerpo");
+        return new RemoteMessage(b);
+    }
+
     private static Notification notification(int id) {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
@@ -112,9 +122,11 @@ public class MessagingServiceTest extends TestSupport {
         service.onMessageReceived(message("SERVICIO", "CONFIRMADO", null));
         service.onMessageReceived(message("UBICACION", "", null));
         assertEquals(List.of("servicio", "ubicacion"), broadcasts());
-        service.onMessageReceived(message("MENSAJE", "", "Promoción"));
+        service.onMessageReceived(general("MENSAJE", "Promoción"));
         assertEquals("Promoción", title(3));
         assertEquals("Cuerpo", shadowOf(notification(3)).getContentText().toString());
+        assertEquals(4.5, SessionData.driverRating, 0);
+        service.onMessageReceived(general(null, "Sin código"));
     }
 
     /** J15: with notifications off there is no broadcast and only the notification part is shown. */
@@ -126,5 +138,7 @@ public class MessagingServiceTest extends TestSupport {
         assertTrue(broadcasts().isEmpty());
         assertFalse(SessionData.driverAssigned);
         assertEquals("ABC-123", SessionData.plate);
+        service.onMessageReceived(general(null, "Sin código"));
+        assertEquals("Sin código", title(0));
     }
 }

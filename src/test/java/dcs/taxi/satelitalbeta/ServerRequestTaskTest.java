@@ -10,6 +10,11 @@ import android.content.Intent;
 
 import apiserver.ApiServer;
 
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +49,22 @@ public class ServerRequestTaskTest extends TestSupport {
     private void send(String... params) {
         new ServerRequestTask(activity).execute((Object[]) params);
         idle();
+    }
+
+    /** Points the app at a server on this machine that answers 200 with each body in turn. */
+    private static HttpsServer answering(String... bodies) throws Exception {
+        HttpsServer faulty = ApiServer.https(0);
+        int[] next = {0};
+        faulty.createContext("/", ex -> {
+            byte[] body = bodies[next[0]++].getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, body.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(body);
+            }
+        });
+        faulty.start();
+        SessionData.domain = "localhost:" + faulty.getAddress().getPort();
+        return faulty;
     }
 
     /** J9: an ERROR "VERSION NO VALIDA" shows "NUEVA VERSIÓN", whose button opens the download page. */
@@ -81,6 +102,38 @@ public class ServerRequestTaskTest extends TestSupport {
         SessionData.domain = "localhost:" + server.getPort() + "/missing";
         send("pruebafirma");
         assertEquals("No fue posible la comunicación.404", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J10: a 200 body with no JSON object, or a broken one, even after an OK, is not taken as the OK again. */
+    @Test
+    public void unreadableReplyIsNoSuccess() throws Exception {
+        HttpsServer faulty = answering("{\"code\":\"OK\",\"msg\":\"Hola\"}", "Servicio no disponible",
+                "{\"code\":\"OK\" \"msg\":\"x\"}");
+        try {
+            for (int i = 0; i < 3; i++) send("pruebafirma");
+        } finally {
+            faulty.stop(0);
+        }
+        assertEquals("Hola", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    /** J11 and the lists: an OK without "recargos", "historial" or "favoritos" is an empty list. */
+    @Test
+    public void okWithoutListIsEmpty() throws Exception {
+        HttpsServer faulty = answering("{\"code\":\"OK\",\"banderazo\":4000,\"cobroxdistancia\":0,\"total\":4000,"
+                + "\"subtotal\":{\"tipo\":\"DISTANCIA\",\"valor\":\"4000\"}}", "{\"code\":\"OK\"}", "{\"code\":\"OK\"}");
+        try {
+            send("tarifa", "Centro", "0", "0", "-75.2", "4.4");
+            assertEquals(0, SessionData.surchargeCount);
+            assertEquals(4000, SessionData.serviceFare);
+            send("historial");
+            assertEquals(HistorialActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            send("favoritos");
+            assertEquals(FavoriteActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            faulty.stop(0);
+        }
     }
 
     /** J11: "tarifa" stores the fare and broadcasts "consultartarifa". */

@@ -14,6 +14,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -332,21 +333,31 @@ public class ServicioActivityTest extends TestSupport {
         assertEquals("com.whatsapp", tap(a, row.getChildAt(1)).getPackage());
     }
 
-    /** J34 and J25's end: back is ignored; offline cancelling shows "Sin Conexión de Datos"; the ended service then closes the screen. */
+    /**
+     * J34 and J25's end: back is ignored; offline cancelling shows "Sin Conexión de Datos" and the ride goes on; once
+     * cancelled, the screen opened again thanks and closes.
+     */
     @Test
     public void backIgnoredAndOffline() {
         ActivityController<ServicioActivity> c = order();
         ServicioActivity a = c.get();
         a.onBackPressed();
         assertFalse(a.isFinishing());
-        shadowOf(a.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        ConnectivityManager cm = a.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
         int sent = server.received.size();
         a.findViewById(R.id.client_no_show_button).performClick();
         assertEquals("Sin Conexión de Datos", shadowOf(alert()).getTitle().toString());
         assertEquals(sent, server.received.size());
-        assertFalse(a.isFinishing());
         c.pause().resume();
+        assertFalse(a.isFinishing());
+        shadowOf(cm).setActiveNetworkInfo(online);
+        a.findViewById(R.id.client_no_show_button).performClick();
+        idle();
+        assertEquals("CANCELADO", onServer().get("estado"));
+        ServicioActivity again = Robolectric.buildActivity(ServicioActivity.class, start).setup().get();
         assertEquals("Gracias por elegirnos. MOVIRUTA", ShadowToast.getTextOfLatestToast());
-        assertTrue(a.isFinishing());
+        assertTrue(again.isFinishing());
     }
 }

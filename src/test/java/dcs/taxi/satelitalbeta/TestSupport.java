@@ -63,6 +63,7 @@ public abstract class TestSupport {
     protected static GoogleMap map(ServicioActivity a) {
         GoogleMap[] map = new GoogleMap[1];
         ((SupportMapFragment) a.getSupportFragmentManager().findFragmentById(R.id.servicio_map)).getMapAsync(m -> map[0] = m);
+        idle();
         return map[0];
     }
 

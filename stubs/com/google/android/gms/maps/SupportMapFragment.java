@@ -3,6 +3,8 @@
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,13 +27,17 @@ public class SupportMapFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle state) {
         super.onViewCreated(view, state);
-        for (OnMapReadyCallback c : pending) c.onMapReady(map);
+        for (OnMapReadyCallback c : pending) ready(c);
         pending.clear();
     }
 
-    /** Calls back at once when the view exists, else as soon as it is created. */
+    /** Calls back on the main thread once the view exists, after the caller's turn, as the real map loads. */
     public void getMapAsync(OnMapReadyCallback callback) {
-        if (getView() != null) callback.onMapReady(map);
+        if (getView() != null) ready(callback);
         else pending.add(callback);
+    }
+
+    private void ready(OnMapReadyCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
     }
 }
