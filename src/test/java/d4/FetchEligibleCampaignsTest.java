@@ -17,7 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J37: g_2's blocking stub calls FetchEligibleCampaigns on an in-process server. */
+/** InAppMessagingSdkServingGrpc's blocking stub calls FetchEligibleCampaigns on an in-process server. */
 public class FetchEligibleCampaignsTest {
     private Server server;
     private ManagedChannel channel;
@@ -28,13 +28,13 @@ public class FetchEligibleCampaignsTest {
         String name = InProcessServerBuilder.generateName();
         ServerServiceDefinition service = ServerServiceDefinition
                 .builder("google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServing")
-                .addMethod(g_2.a(), ServerCalls.asyncUnaryCall((Object req, io.grpc.stub.StreamObserver<Object> out) -> {
-                    d_2 request = (d_2) req;
+                .addMethod(InAppMessagingSdkServingGrpc.getFetchEligibleCampaignsMethod(), ServerCalls.asyncUnaryCall((Object req, io.grpc.stub.StreamObserver<Object> out) -> {
+                    FetchEligibleCampaignsRequest request = (FetchEligibleCampaignsRequest) req;
                     if (request.getProjectNumber().isEmpty()) {
                         out.onError(Status.INVALID_ARGUMENT.withDescription("no project").asRuntimeException());
                         return;
                     }
-                    out.onNext(e_2.newBuilder().addCampaignIds("campaign-of-" + request.getProjectNumber()).build());
+                    out.onNext(FetchEligibleCampaignsResponse.newBuilder().addCampaignIds("campaign-of-" + request.getProjectNumber()).build());
                     out.onCompleted();
                 }))
                 .build();
@@ -50,21 +50,24 @@ public class FetchEligibleCampaignsTest {
 
     @Test
     public void descriptorIsBuiltOnce() {
-        assertSame(g_2.a(), g_2.a());
+        assertSame(InAppMessagingSdkServingGrpc.getFetchEligibleCampaignsMethod(),
+                InAppMessagingSdkServingGrpc.getFetchEligibleCampaignsMethod());
         assertEquals("google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServing/FetchEligibleCampaigns",
-                g_2.a().getFullMethodName());
+                InAppMessagingSdkServingGrpc.getFetchEligibleCampaignsMethod().getFullMethodName());
     }
 
     @Test
     public void callReturnsTheServersAnswer() {
-        e_2 response = g_2.b(channel).h(d_2.newBuilder().setProjectNumber("123").build());
+        FetchEligibleCampaignsResponse response = InAppMessagingSdkServingGrpc.newBlockingStub(channel)
+                .fetchEligibleCampaigns(FetchEligibleCampaignsRequest.newBuilder().setProjectNumber("123").build());
         assertEquals("campaign-of-123", response.getCampaignIds(0));
     }
 
     @Test
     public void serverErrorReachesTheCaller() {
         StatusRuntimeException e = assertThrows(StatusRuntimeException.class,
-                () -> g_2.b(channel).h(d_2.getDefaultInstance()));
+                () -> InAppMessagingSdkServingGrpc.newBlockingStub(channel)
+                        .fetchEligibleCampaigns(FetchEligibleCampaignsRequest.getDefaultInstance()));
         assertEquals(Status.Code.INVALID_ARGUMENT, e.getStatus().getCode());
     }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 
-/** J36: b_2.d is Dispatchers.IO as an Executor. */
+/** DefaultIoScheduler.INSTANCE is Dispatchers.IO as an Executor. */
 public class IoDispatcherTest {
     @Test
     public void executeRunsTasksAtOnceOnTheIoPoolUpToItsParallelism() throws Exception {
@@ -20,7 +20,7 @@ public class IoDispatcherTest {
         CountDownLatch release = new CountDownLatch(1);
         CountDownLatch done = new CountDownLatch(parallelism + 1);
         for (int i = 0; i <= parallelism; i++) {
-            b_2.d.execute(() -> {
+            DefaultIoScheduler.INSTANCE.execute(() -> {
                 running.incrementAndGet();
                 if (Thread.currentThread().getName().startsWith("DefaultDispatcher-worker-")) {
                     onPool.incrementAndGet();
@@ -47,8 +47,8 @@ public class IoDispatcherTest {
 
     @Test
     public void closeThrowsAndToStringIsDispatchersIo() {
-        assertThrows(IllegalStateException.class, b_2.d::close);
-        assertEquals("Dispatchers.IO", b_2.d.toString());
-        assertEquals(b_2.d, b_2.d.getExecutor());
+        assertThrows(IllegalStateException.class, DefaultIoScheduler.INSTANCE::close);
+        assertEquals("Dispatchers.IO", DefaultIoScheduler.INSTANCE.toString());
+        assertEquals(DefaultIoScheduler.INSTANCE, DefaultIoScheduler.INSTANCE.getExecutor());
     }
 }

@@ -3,4 +3,4 @@ package d4;
 /**
  * Declares no members of its own; subclasses must implement everything AbstractStub.StubFactory declares.
  */
-abstract class f_2 implements io.grpc.stub.AbstractStub.StubFactory {}
+abstract class AbstractStubFactory implements io.grpc.stub.AbstractStub.StubFactory {}

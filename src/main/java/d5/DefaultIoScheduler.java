@@ -11,21 +11,21 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ranges.RangesKt;
 
-public final class b_2 extends ExecutorCoroutineDispatcher implements Executor {
+public final class DefaultIoScheduler extends ExecutorCoroutineDispatcher implements Executor {
     /**
      * Single shared instance; the constructor is private.
      */
-    public static final b_2 d = new b_2();
+    public static final DefaultIoScheduler INSTANCE = new DefaultIoScheduler();
     // Parallelism is read from the kotlinx.coroutines.io.parallelism system property
-    private static final CoroutineDispatcher e = m_2.c.limitedParallelism(SystemPropsKt.systemProp(
+    private static final CoroutineDispatcher limitedDispatcher = UnlimitedIoScheduler.INSTANCE.limitedParallelism(SystemPropsKt.systemProp(
             "kotlinx.coroutines.io.parallelism", RangesKt.coerceAtLeast(64, SystemPropsKt.getAVAILABLE_PROCESSORS()), 1,
             Integer.MAX_VALUE));
 
-    private b_2() {}
+    private DefaultIoScheduler() {}
 
     @Override
     public void close() {
-        throw new IllegalStateException("Cannot be invoked on Dispatchers.IO".toString());
+        throw new IllegalStateException("Cannot be invoked on Dispatchers.IO");
     }
 
     @Override
@@ -46,7 +46,8 @@ public final class b_2 extends ExecutorCoroutineDispatcher implements Executor {
 
     @Override
     public void dispatch(CoroutineContext context, Runnable runnable) {
-        // Every dispatch goes through e, the limited view of m_2.c built above.
-        e.dispatch(context, runnable);
+        // Every dispatch goes through limitedDispatcher, the limited view of UnlimitedIoScheduler
+        // built above.
+        limitedDispatcher.dispatch(context, runnable);
     }
 }

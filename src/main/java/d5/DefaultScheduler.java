@@ -3,12 +3,13 @@ package d5;
 import kotlinx.coroutines.scheduling.TasksKt;
 
 /**
- * The shared scheduler (Dispatchers.Default's pool) that m_2, and through it b_2, dispatch onto.
+ * The shared scheduler (Dispatchers.Default's pool) that UnlimitedIoScheduler, and through it
+ * DefaultIoScheduler, dispatch onto.
  */
-final class c_2 extends f_2 {
-    public static final c_2 n = new c_2();
+final class DefaultScheduler extends SchedulerCoroutineDispatcher {
+    public static final DefaultScheduler INSTANCE = new DefaultScheduler();
 
-    private c_2() {
+    private DefaultScheduler() {
         super(TasksKt.CORE_POOL_SIZE, TasksKt.MAX_POOL_SIZE, TasksKt.IDLE_WORKER_KEEP_ALIVE_NS,
                 TasksKt.DEFAULT_SCHEDULER_NAME);
     }
