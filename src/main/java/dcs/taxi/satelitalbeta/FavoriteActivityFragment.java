@@ -80,12 +80,11 @@ public class FavoriteActivityFragment extends Fragment {
     }
 
     public void requestTaxi() {
-        // "connectivity" is the Context.CONNECTIVITY_SERVICE name.
-        ConnectivityManager connectivityManager = (ConnectivityManager) requireActivity().getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         // A null active network counts as offline; the user is told and nothing is sent.
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
-            Toast.makeText(getActivity(), "Por favor revisa tu conexión a INTERNET", 0).show();
+            Toast.makeText(getActivity(), "Por favor revisa tu conexión a INTERNET", Toast.LENGTH_SHORT).show();
             showNoConnectionDialog();
             return;
         }
@@ -176,7 +175,7 @@ public class FavoriteActivityFragment extends Fragment {
         if (Build.VERSION.SDK_INT < 33) {
             requireActivity().registerReceiver(this.connectionReceiver, this.connectionIntentFilter);
         } else {
-            ContextCompat.registerReceiver(requireContext(), this.connectionReceiver, this.connectionIntentFilter, 2);
+            ContextCompat.registerReceiver(requireContext(), this.connectionReceiver, this.connectionIntentFilter, ContextCompat.RECEIVER_EXPORTED);
         }
     }
 }

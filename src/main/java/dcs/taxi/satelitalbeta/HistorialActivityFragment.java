@@ -1,16 +1,19 @@
 package dcs.taxi.satelitalbeta;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -110,7 +113,7 @@ public class HistorialActivityFragment extends Fragment {
      * dialog appears.
      */
     public void hideHistorial() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) requireActivity().getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
             showNoConnectionDialog();
@@ -123,7 +126,7 @@ public class HistorialActivityFragment extends Fragment {
         // Reads the rating before the connectivity check, so the values are captured even when
         // nothing is sent.
         readRatingInput();
-        ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
             showNoConnectionDialog();
@@ -138,7 +141,7 @@ public class HistorialActivityFragment extends Fragment {
         SessionData.serviceOption = "0";
         SessionData.serviceZone = 0;
         SessionData.serviceType = "svnormal";
-        ConnectivityManager connectivityManager = (ConnectivityManager) requireActivity().getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
             showNoConnectionDialog();
@@ -158,7 +161,7 @@ public class HistorialActivityFragment extends Fragment {
         // Cleared first, so a later close of the options dialog does not reopen this dialog unless
         // the flag is set again.
         SessionData.showRating = false;
-        DialogPlus.newDialog(getActivity()).setContentHolder(new ViewHolder(R.layout.rating_card)).setGravity(17).setExpanded(true, -2).setOnItemClickListener(new OnItemClickListener() {
+        DialogPlus.newDialog(getActivity()).setContentHolder(new ViewHolder(R.layout.rating_card)).setGravity(Gravity.CENTER).setExpanded(true, ViewGroup.LayoutParams.WRAP_CONTENT).setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(DialogPlus dialog, Object item, View view, int position) {
             }
@@ -181,7 +184,7 @@ public class HistorialActivityFragment extends Fragment {
     }
 
     public void showServiceOptions() {
-        DialogPlus.newDialog(getActivity()).setContentHolder(new ViewHolder(R.layout.dialog_card)).setExpanded(true, -2).setContentBackgroundResource(R.color.dialogBackground).setOnDismissListener(new OnDismissListener() {
+        DialogPlus.newDialog(getActivity()).setContentHolder(new ViewHolder(R.layout.dialog_card)).setExpanded(true, ViewGroup.LayoutParams.WRAP_CONTENT).setContentBackgroundResource(R.color.dialogBackground).setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(DialogPlus dialog) {
                 // Opens the rating dialog once the options dialog closes, if a rating was requested
@@ -199,10 +202,10 @@ public class HistorialActivityFragment extends Fragment {
             public void onClick(DialogPlus dialog, View view) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(HistorialActivityFragment.this.getActivity());
                 int id = view.getId();
-                // The literal id leads to the delete confirmation, requestTaxiId to the request
+                // buttonDelete leads to the delete confirmation, requestTaxiId to the request
                 // confirmation, buttonCancel closes the options dialog, buttonRate closes it with
                 // the rating dialog requested, and any other view does nothing.
-                if (id != 2131296367) {
+                if (id != R.id.buttonDelete) {
                     if (id == R.id.buttonCancel) {
                         dialog.dismiss();
                         return;
@@ -268,7 +271,7 @@ public class HistorialActivityFragment extends Fragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         getArguments();
-        getActivity().getWindow().setSoftInputMode(32);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
 
     @Override

@@ -22,6 +22,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -228,8 +229,8 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
     public void showPickerDialog() {
 
         DialogPlus.newDialog(this)
-                .setContentHolder(new ViewHolder(2131492938))
-                .setExpanded(true, -2)
+                .setContentHolder(new ViewHolder(R.layout.dialog_sign_in))
+                .setExpanded(true, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setOnDismissListener(new OnDismissListener() {
                     @Override
                     public void onDismiss(DialogPlus dialog) {
@@ -268,8 +269,8 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
         Intent signInIntent = AuthUI.getInstance().createSignInIntentBuilder()
                 .setIsSmartLockEnabled(false).setAvailableProviders(Collections.singletonList(
                         new AuthUI.IdpConfig.PhoneBuilder().build()))
-                .setLogo(2131689473)
-                .setTheme(2131952448)
+                .setLogo(R.mipmap.ic_launcher)
+                .setTheme(R.style.PhoneSignInTheme)
                 .build();
         startActivityForResult(signInIntent,101);
     }
@@ -359,7 +360,7 @@ public void sendProfileUpdate(String phone, Boolean verified) {
         intentFilter =new IntentFilter();
         intentFilter.addAction("verifyphone");
         onNewIntent(this.getIntent());
-        setContentView(2131492894);
+        setContentView(R.layout.activity_login);
         getSupportActionBar().hide();
         // A successful lookup always stores versionCode "1". The "26"/"20.11.26" pair is used only
         // if the package lookup fails.
@@ -385,7 +386,7 @@ public void sendProfileUpdate(String phone, Boolean verified) {
         loginImage = findViewById(R.id.logo);
         loginButton = findViewById(R.id.login_button);
         messageText = findViewById(R.id.messageTextView);
-        getWindow().setNavigationBarColor(getResources().getColor(2131034176));
+        getWindow().setNavigationBarColor(getResources().getColor(R.color.navigationBar));
         // Auto-routing needs both a Firebase user and fine location permission. Without either,
         // the login screen stays.
         if (FirebaseAuth.getInstance().getCurrentUser() != null && checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)== PackageManager.PERMISSION_GRANTED) {
@@ -460,7 +461,7 @@ public void sendProfileUpdate(String phone, Boolean verified) {
             }
         });
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .requestIdToken(getString(2131886179))
+                .requestIdToken(getString(R.string.default_web_client_id))
                 .requestEmail()
                 .build();
         // This client supplies the intent for startGoogleSignIn and is the one signOutFirebase
@@ -488,7 +489,7 @@ public void sendProfileUpdate(String phone, Boolean verified) {
 
 
         // Set default Remote Config parameter values.
-        remoteConfig.setDefaultsAsync(2132082690);
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
 
         // Runs last, after settings and defaults are applied, so the loading message can come from
         // the defaults on first launch.
@@ -563,7 +564,7 @@ public void sendProfileUpdate(String phone, Boolean verified) {
         if (Build.VERSION.SDK_INT < 33)
             registerReceiver(verifyReceiver, intentFilter);
         else
-            ContextCompat.registerReceiver(this,verifyReceiver, intentFilter,2);
+            ContextCompat.registerReceiver(this,verifyReceiver, intentFilter,ContextCompat.RECEIVER_EXPORTED);
     }
 
     @Override

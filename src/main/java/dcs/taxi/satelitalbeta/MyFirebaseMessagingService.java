@@ -128,16 +128,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // FLAG_ONE_SHOT lets the tap open ServicioActivity only once. A mutability flag such as
         // FLAG_IMMUTABLE is required from API 31.
         final PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, serviceAcitvityIntent, PendingIntent.FLAG_ONE_SHOT|PendingIntent.FLAG_IMMUTABLE);
-        CANAL_ID = getString(2131886178);
-        Bitmap icon = BitmapFactory.decodeResource(getResources(),2131165451);
+        CANAL_ID = getString(R.string.notification_channel_id);
+        Bitmap icon = BitmapFactory.decodeResource(getResources(),R.drawable.ic_notification_large);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CANAL_ID)
-                        .setSmallIcon(2131165427)
+                        .setSmallIcon(R.drawable.ic_notification)
                         .setContentText(messageBody)
                         .setContentTitle(title)
-                        .setColor(getResources().getColor(2131034180))
+                        .setColor(getResources().getColor(R.color.notification))
                         .setAutoCancel(true)
-                        .setPriority(2)
+                        .setPriority(NotificationCompat.PRIORITY_MAX)
                         .setLargeIcon(icon)
                         .setSound(defaultSoundUri)
                         .setContentIntent(pendingIntent);

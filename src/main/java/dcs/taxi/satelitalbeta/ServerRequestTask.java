@@ -454,7 +454,7 @@ public class ServerRequestTask extends AsyncTask {
                                     HistorialEntry entry = new HistorialEntry(barrio, taxiPlaca,
                                             createdAt, id, telefono, sitioComun, direccion, adicional,
                                             complemento, longitud, latitud, taxisId, conductoresId, estado,
-                                            motivoCancelado, ciudad, clientesAppsId, 2131165399);
+                                            motivoCancelado, ciudad, clientesAppsId, R.drawable.ic_history);
 
                                     // Entries are keyed by their position as text ("0", "1", ...),
                                     // so a skipped element leaves a gap, and this method never
