@@ -55,7 +55,7 @@ public class HistoryFavoritesTest extends TestSupport {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** J16: the home buttons send "historial" and "favoritos"; their OK opens the two screens. */
+    /** The home buttons send "historial" and "favoritos"; their OK opens the two screens. */
     @Test
     public void homeButtonsOpenHistoryAndFavourites() {
         assertEquals(HistorialActivity.class.getName(), click(R.id.button_historial).getComponent().getClassName());
@@ -63,7 +63,7 @@ public class HistoryFavoritesTest extends TestSupport {
         assertEquals(List.of("historial", "favoritos"), last(2));
     }
 
-    /** J17: "historial" fills SessionData; the screen has its up button and lists the entries. */
+    /** "historial" fills SessionData; the screen has its up button and lists the entries. */
     @Test
     public void historyListsEntries() {
         server.driver(order("Calle 10 # 5-20", "0"), "RECOGIDO", "7", "3001112233", "ABC123", "4.41", "-75.21");
@@ -80,7 +80,7 @@ public class HistoryFavoritesTest extends TestSupport {
         assertEquals(entry.getText(), rowText(list, 0));
     }
 
-    /** J18: tapping an entry fills the options form with its status worded; close removes it and opens no rating. */
+    /** Tapping an entry fills the options form with its status worded; close removes it and opens no rating. */
     @Test
     public void entryOptionsWordTheStatus() {
         server.driver(order("Calle 1", "0"), "RECOGIDO", "7", "3001112233", "ABC123", "4.41", "-75.21");
@@ -106,7 +106,7 @@ public class HistoryFavoritesTest extends TestSupport {
         }
     }
 
-    /** J19: delete is confirmed, sends "historialhide", and its OK reloads and reopens the list. */
+    /** Delete is confirmed, sends "historialhide", and its OK reloads and reopens the list. */
     @Test
     public void deleteHidesEntryAndReloads() {
         order("Calle 1", "0");
@@ -123,7 +123,7 @@ public class HistoryFavoritesTest extends TestSupport {
         assertTrue(rowText(list, 0).endsWith("Calle 1"));
     }
 
-    /** J20: order again sends "servicio" for the entry's place and opens the ride; offline a dialog. */
+    /** Order again sends "servicio" for the entry's place and opens the ride; offline a dialog. */
     @Test
     public void orderAgainFromHistory() {
         order("Calle 7", "0");
@@ -147,7 +147,7 @@ public class HistoryFavoritesTest extends TestSupport {
         assertEquals(sent, server.received.size());
     }
 
-    /** J21: "Calificar" closes the options into rating_card, whose OK stores the rating on the tapped ride. */
+    /** "Calificar" closes the options into rating_card, whose OK stores the rating on the tapped ride. */
     @Test
     public void ratingFromHistory() {
         String rated = order("Calle 5", "0");
@@ -167,7 +167,7 @@ public class HistoryFavoritesTest extends TestSupport {
         assertNull(activity.findViewById(R.id.btnOK));
     }
 
-    /** J22: "favoritos" fills SessionData and the favourites screen lists them. */
+    /** "favoritos" fills SessionData and the favourites screen lists them. */
     @Test
     public void favouritesListed() {
         order("Parque Central", "1");
@@ -188,7 +188,7 @@ public class HistoryFavoritesTest extends TestSupport {
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().endsWith("Terminal"));
     }
 
-    /** J23: a tapped favourite is ordered after "PEDIR TAXI"; offline a toast and a dialog. */
+    /** A tapped favourite is ordered after "PEDIR TAXI"; offline a toast and a dialog. */
     @Test
     public void orderFavourite() {
         order("Parque Central", "1");
@@ -211,7 +211,7 @@ public class HistoryFavoritesTest extends TestSupport {
         assertEquals("Sin Conexión de Datos", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
     }
 
-    /** J24: "favoritoborrar" OK reloads "favoritos" without the removed place. */
+    /** "favoritoborrar" OK reloads "favoritos" without the removed place. */
     @Test
     public void deleteFavouriteReloads() {
         order("Parque Central", "1");

@@ -28,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class IntroVideoSurfaceViewTest extends TestSupport {
 
-    /** J35: a created surface plays raw/video looping at the view's height and the video's ratio; losing it stops; the screen's end releases it. */
+    /** A created surface plays raw/video looping at the view's height and the video's ratio; losing it stops; the screen's end releases it. */
     @Test
     public void playsVideoWhileSurfaceLives() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

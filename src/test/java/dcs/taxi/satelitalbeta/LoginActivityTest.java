@@ -92,7 +92,7 @@ public class LoginActivityTest extends TestSupport {
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** J1: first run gets the defaults; a later start restores the saved profile and FCM token. */
+    /** First run gets the defaults; a later start restores the saved profile and FCM token. */
     @Test
     public void cachedSessionIsRestored() {
         start();
@@ -114,7 +114,7 @@ public class LoginActivityTest extends TestSupport {
         assertEquals("1.0", SessionData.versionName);
     }
 
-    /** J2: published values reach SessionData, preferences and the message view; a failed fetch toasts. */
+    /** Published values reach SessionData, preferences and the message view; a failed fetch toasts. */
     @Test
     public void remoteConfigIsApplied() {
         FirebaseRemoteConfig.publish(Map.of("dominio", "localhost:" + server.getPort(), "tarifa_on", "true",
@@ -135,7 +135,7 @@ public class LoginActivityTest extends TestSupport {
         assertEquals("wa/3", SessionData.whatsappRio);
     }
 
-    /** J3: both permissions asked under 10; refused hides the button with the dialogs, granted shows it. */
+    /** Both permissions asked under 10; refused hides the button with the dialogs, granted shows it. */
     @Test
     public void locationPermissionIsAsked() {
         LoginActivity a = start().get();
@@ -157,7 +157,7 @@ public class LoginActivityTest extends TestSupport {
         assertTrue(a.isFinishing());
     }
 
-    /** J4: picker only with an FCM token; btn_gmail → Google sign-in (9001) → Firebase → "login". */
+    /** Picker only with an FCM token; btn_gmail → Google sign-in (9001) → Firebase → "login". */
     @Test
     public void googleSignInSendsLogin() {
         LoginActivity a = start().get();
@@ -182,7 +182,7 @@ public class LoginActivityTest extends TestSupport {
         assertEquals(101, shadowOf(a).getNextStartedActivityForResult().requestCode);
     }
 
-    /** J5: login OK saves the profile with the server's JSON nulls replaced by placeholders and broadcasts "verifyphone" → MainActivity. */
+    /** Login OK saves the profile with the server's JSON nulls replaced by placeholders and broadcasts "verifyphone" → MainActivity. */
     @Test
     public void loginSavesProfileAndRoutes() {
         prefs().edit().putBoolean("verified", true).commit();
@@ -200,7 +200,7 @@ public class LoginActivityTest extends TestSupport {
         assertEquals(MainActivity.class.getName(), next(a));
     }
 
-    /** J6: phone verification RESULT_OK sends "updateprofile" and opens MainActivity; ERROR shows the dialog. */
+    /** Phone verification RESULT_OK sends "updateprofile" and opens MainActivity; ERROR shows the dialog. */
     @Test
     public void phoneVerificationUpdatesProfile() throws Exception {
         firebaseUser("g6");
@@ -226,7 +226,7 @@ public class LoginActivityTest extends TestSupport {
         assertEquals("FIRMA NO VALIDA", shadowOf(dialog).getMessage().toString());
     }
 
-    /** J7: a signed-in user with fine location goes to MainActivity after the 2 s splash, or to phone verification. */
+    /** A signed-in user with fine location goes to MainActivity after the 2 s splash, or to phone verification. */
     @Test
     public void signedInUserIsRouted() throws Exception {
         firebaseUser("g7");
@@ -249,7 +249,7 @@ public class LoginActivityTest extends TestSupport {
         assertEquals(101, shadowOf(a).getNextStartedActivityForResult().requestCode);
     }
 
-    /** J8: the auth listener marks sign-in/out, shows the button on sign-out, and is removed in onStop. */
+    /** The auth listener marks sign-in/out, shows the button on sign-out, and is removed in onStop. */
     @Test
     public void authStateListenerFollowsSession() {
         firebaseUser("g8");

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start (J0): launches the manifest's launcher activity from its launcher Intent, with the API
+ * The start: launches the manifest's launcher activity from its launcher Intent, with the API
  * stand-in running, prints what the login screen shows and writes target/login-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -76,7 +76,7 @@ public class MessagingServiceTest extends TestSupport {
                 .map(Intent::getAction).collect(Collectors.toList());
     }
 
-    /** J14: a refreshed token goes to SessionData and the "FCM" preferences. */
+    /** A refreshed token goes to SessionData and the "FCM" preferences. */
     @Test
     public void newTokenIsStored() {
         service.onNewToken("tok-14");
@@ -84,7 +84,7 @@ public class MessagingServiceTest extends TestSupport {
         assertEquals("tok-14", service.getSharedPreferences("FCM", 0).getString("FCMToken", ""));
     }
 
-    /** J15: SERVICIO copies the fields, broadcasts "servicio" and posts the notification of each estado. */
+    /** SERVICIO copies the fields, broadcasts "servicio" and posts the notification of each estado. */
     @Test
     public void serviceMessageIsCopiedAndNotified() {
         service.onMessageReceived(message("SERVICIO", "CONFIRMADO", null));
@@ -114,7 +114,7 @@ public class MessagingServiceTest extends TestSupport {
         assertTrue(SessionData.serviceAborted);
     }
 
-    /** J15: UBICACION is forwarded only after an earlier CONFIRMADO; MENSAJE posts its notification. */
+    /** UBICACION is forwarded only after an earlier CONFIRMADO; MENSAJE posts its notification. */
     @Test
     public void locationAfterConfirmationAndMessages() {
         service.onMessageReceived(message("UBICACION", "", null));
@@ -129,7 +129,7 @@ public class MessagingServiceTest extends TestSupport {
         service.onMessageReceived(general(null, "Sin código"));
     }
 
-    /** J15: with notifications off there is no broadcast and only the notification part is shown. */
+    /** With notifications off there is no broadcast and only the notification part is shown. */
     @Test
     public void notificationsOffShowOnlyNotificationPart() {
         SessionData.notificationsEnabled = false;

@@ -67,7 +67,7 @@ public class ServerRequestTaskTest extends TestSupport {
         return faulty;
     }
 
-    /** J9: an ERROR "VERSION NO VALIDA" shows "NUEVA VERSIÓN", whose button opens the download page. */
+    /** An ERROR "VERSION NO VALIDA" shows "NUEVA VERSIÓN", whose button opens the download page. */
     @Test
     public void oldVersionOffersDownload() throws Exception {
         ApiServer newer = ApiServer.start(0, ApiServer.SECRET, 99);
@@ -87,7 +87,7 @@ public class ServerRequestTaskTest extends TestSupport {
         assertEquals("https://rideapp.example/Android", view.getDataString());
     }
 
-    /** J10: a signature by another secret is refused with the server's toast; a non-200 answer gives its own toast. */
+    /** A signature by another secret is refused with the server's toast; a non-200 answer gives its own toast. */
     @Test
     public void wrongSignatureAndNon200AreToasted() throws Exception {
         ApiServer other = ApiServer.start(0, "another-secret", 1);
@@ -104,7 +104,7 @@ public class ServerRequestTaskTest extends TestSupport {
         assertEquals("No fue posible la comunicación.404", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J10: a 200 body with no JSON object, or a broken one, even after an OK, is not taken as the OK again. */
+    /** A 200 body with no JSON object, or a broken one, even after an OK, is not taken as the OK again. */
     @Test
     public void unreadableReplyIsNoSuccess() throws Exception {
         HttpsServer faulty = answering("{\"code\":\"OK\",\"msg\":\"Hola\"}", "Servicio no disponible",
@@ -118,7 +118,7 @@ public class ServerRequestTaskTest extends TestSupport {
         assertEquals(1, ShadowToast.shownToastCount());
     }
 
-    /** J11 and the lists: an OK without "recargos", "historial" or "favoritos" is an empty list. */
+    /** The fare and the lists: an OK without "recargos", "historial" or "favoritos" is an empty list. */
     @Test
     public void okWithoutListIsEmpty() throws Exception {
         HttpsServer faulty = answering("{\"code\":\"OK\",\"banderazo\":4000,\"cobroxdistancia\":0,\"total\":4000,"
@@ -136,7 +136,7 @@ public class ServerRequestTaskTest extends TestSupport {
         }
     }
 
-    /** J11: "tarifa" stores the fare and broadcasts "consultartarifa". */
+    /** "tarifa" stores the fare and broadcasts "consultartarifa". */
     @Test
     public void tarifaStoresFareAndBroadcasts() {
         send("tarifa", "Centro", "1234", "300", "-75.2", "4.4");
@@ -151,7 +151,7 @@ public class ServerRequestTaskTest extends TestSupport {
                 .anyMatch(i -> "consultartarifa".equals(i.getAction())));
     }
 
-    /** J12: "ubicaciontaxi" stores the assigned driver's state, id, phone, plate and position. */
+    /** "ubicaciontaxi" stores the assigned driver's state, id, phone, plate and position. */
     @Test
     public void ubicaciontaxiStoresDriver() {
         send("servicio", "Calle 10 # 5-20", "Centro", "Apto 2", "-75.21", "4.43", "svnormal", "0", "0",
@@ -168,7 +168,7 @@ public class ServerRequestTaskTest extends TestSupport {
         assertEquals("-75.22", SessionData.driverLongitude);
     }
 
-    /** J13: "pruebafirma" toasts the server's message. */
+    /** "pruebafirma" toasts the server's message. */
     @Test
     public void pruebafirmaToastsMessage() {
         send("pruebafirma");

@@ -122,7 +122,7 @@ public class ServicioActivityTest extends TestSupport {
         return server.service(SessionData.serviceId);
     }
 
-    /** J25: the screen opens searching, over the styled map with the user's marker and the camera at zoom 15. */
+    /** The screen opens searching, over the styled map with the user's marker and the camera at zoom 15. */
     @Test
     public void opensSearchingOverMap() throws Exception {
         ServicioActivity a = open();
@@ -155,7 +155,7 @@ public class ServicioActivityTest extends TestSupport {
     }
 
     /**
-     * J26: CONFIRMADO shows the driver, the car, the boarding code (the key the login saved, "04" for a new
+     * CONFIRMADO shows the driver, the car, the boarding code (the key the login saved, "04" for a new
      * user) and the driver's marker, live or when the screen opens again.
      */
     @Test
@@ -177,7 +177,7 @@ public class ServicioActivityTest extends TestSupport {
         assertEquals(rotation, taxi.getRotation(), 0.01f);
     }
 
-    /** J27: each "ubicacion" animates the driver's marker there, with the icon and rotation of its heading's band. */
+    /** Each "ubicacion" animates the driver's marker there, with the icon and rotation of its heading's band. */
     @Test
     public void locationMovesDriver() {
         ServicioActivity a = open();
@@ -186,7 +186,7 @@ public class ServicioActivityTest extends TestSupport {
         assertMovesTo(a, 4.46, -75.20, R.drawable.ic_taxi_icon_right, -18.49f);
     }
 
-    /** J28: RECOGIDO swaps cancel for the pickup and no-show buttons; the driver's reports show the no-show button. */
+    /** RECOGIDO swaps cancel for the pickup and no-show buttons; the driver's reports show the no-show button. */
     @Test
     public void pickupAndReportsShowButtons() {
         open();
@@ -202,7 +202,7 @@ public class ServicioActivityTest extends TestSupport {
         }
     }
 
-    /** J29: the tag dialog asks per state; past the maximum a toast; confirming cancels with the first tag and closes. */
+    /** The tag dialog asks per state; past the maximum a toast; confirming cancels with the first tag and closes. */
     @Test
     public void cancelWithTags() throws Exception {
         ServicioActivity a = open();
@@ -231,7 +231,7 @@ public class ServicioActivityTest extends TestSupport {
         assertTrue(a.isFinishing());
     }
 
-    /** J30: the reasons list, one per state, cancels with the chosen reason. */
+    /** The reasons list, one per state, cancels with the chosen reason. */
     @Test
     public void cancelFromReasonsList() throws Exception {
         ServicioActivity a = open();
@@ -252,7 +252,7 @@ public class ServicioActivityTest extends TestSupport {
         assertTrue(a.isFinishing());
     }
 
-    /** J31: ABORTADO asks what to do: search again re-assigns the service; cancel gives the driver's reason. */
+    /** ABORTADO asks what to do: search again re-assigns the service; cancel gives the driver's reason. */
     @Test
     public void driverAborted() throws Exception {
         ServicioActivity a = open();
@@ -272,7 +272,7 @@ public class ServicioActivityTest extends TestSupport {
         assertTrue(a.isFinishing());
     }
 
-    /** J32: the faces switch the tag groups; saving sends "finalizar" with group, comment and tags; OK ends the ride. */
+    /** The faces switch the tag groups; saving sends "finalizar" with group, comment and tags; OK ends the ride. */
     @Test
     public void rateRide() throws Exception {
         ServicioActivity a = open();
@@ -312,7 +312,7 @@ public class ServicioActivityTest extends TestSupport {
         shadowOf(a.getPackageManager()).installPackage(p);
     }
 
-    /** J33: share by WhatsApp, else WhatsApp Business, else the chooser; support by the city's WhatsApp link, else e-mail. */
+    /** Share by WhatsApp, else WhatsApp Business, else the chooser; support by the city's WhatsApp link, else e-mail. */
     @Test
     public void shareAndSupport() {
         SessionData.city = "Tunja";
@@ -334,7 +334,7 @@ public class ServicioActivityTest extends TestSupport {
     }
 
     /**
-     * J34 and J25's end: back is ignored; offline cancelling shows "Sin Conexión de Datos" and the ride goes on; once
+     * Back is ignored; offline cancelling shows "Sin Conexión de Datos" and the ride goes on; once
      * cancelled, the screen opened again thanks and closes.
      */
     @Test
