@@ -30,16 +30,14 @@ public class FavoriteEntry {
     public String getAddress() { return direccion; }
     /** The type's shown label ("tipovisible"). */
     public String getReference() { return tipovisible; }
-    /** "complemento". */
-    public String getCoordinateA() { return complemento; }
-    /** "origenlng". */
-    public String getCoordinateB() { return origenlng; }
-    /** "origenlat". */
-    public String getCoordinateC() { return origenlat; }
+    /** The address's complement ("complemento", e.g. the apartment). */
+    public String getComplement() { return complemento; }
+    public String getOriginLongitude() { return origenlng; }
+    public String getOriginLatitude() { return origenlat; }
     /** The service type ("tipo"), sent as "tipo" when ordering. */
-    public String getPhone() { return tipo; }
+    public String getServiceType() { return tipo; }
     /** When the place was saved ("created_at"). */
-    public String getNote() { return createdAt; }
+    public String getCreatedAt() { return createdAt; }
     public int getIcon() { return iconResId; }
 
     /** The list row's text: place name, then address. */

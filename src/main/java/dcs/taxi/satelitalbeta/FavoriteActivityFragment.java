@@ -30,12 +30,12 @@ import java.util.List;
 public class FavoriteActivityFragment extends Fragment {
     private FavoriteAdapter adapter;
     String address;
-    private IntentFilter connectionIntentFilter;
+    private IntentFilter favoriteIntentFilter;
     /**
      * Registered in onResume and unregistered in onPause; each "favorite" broadcast replaces
      * adapter with one built from the current SessionData.favorites.
      */
-    private BroadcastReceiver connectionReceiver = new BroadcastReceiver() {
+    private BroadcastReceiver favoriteReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             Log.e("INTENT Broad    ", String.valueOf(intent));
@@ -44,15 +44,15 @@ public class FavoriteActivityFragment extends Fragment {
             favoriteActivityFragment.listView.setAdapter(favoriteActivityFragment.adapter);
         }
     };
-    String coordinateA;
-    String coordinateB;
-    String coordinateC;
+    String complement;
+    String originLongitude;
+    String originLatitude;
     String destination;
     String entryId;
     private ListView listView;
-    String note;
+    String createdAt;
     String origin;
-    String phone;
+    String serviceType;
     String reference;
     String serviceId;
 
@@ -90,11 +90,11 @@ public class FavoriteActivityFragment extends Fragment {
         }
         ServerRequestTask serverRequestTask = new ServerRequestTask(getActivity());
         // The ride screen opens its map on the favourite's place.
-        SessionData.userLatitude = Double.parseDouble(this.coordinateC);
-        SessionData.userLongitude = Double.parseDouble(this.coordinateB);
+        SessionData.userLatitude = Double.parseDouble(this.originLatitude);
+        SessionData.userLongitude = Double.parseDouble(this.originLongitude);
         // Arguments are positional: "servicio", the tapped entry's fields, then fixed "0", "0" and
         // five empty strings.
-        serverRequestTask.execute("servicio", this.address, this.serviceId, this.coordinateA, String.valueOf(this.coordinateB), String.valueOf(this.coordinateC), this.phone, "0", "0", "", "", "", "", "");
+        serverRequestTask.execute("servicio", this.address, this.serviceId, this.complement, String.valueOf(this.originLongitude), String.valueOf(this.originLatitude), this.serviceType, "0", "0", "", "", "", "", "");
     }
 
     @Override
@@ -103,7 +103,7 @@ public class FavoriteActivityFragment extends Fragment {
         // The arguments bundle is fetched but its value is not used.
         getArguments();
         IntentFilter intentFilter = new IntentFilter();
-        this.connectionIntentFilter = intentFilter;
+        this.favoriteIntentFilter = intentFilter;
         // The receiver hears only the "favorite" action.
         intentFilter.addAction("favorite");
     }
@@ -130,11 +130,11 @@ public class FavoriteActivityFragment extends Fragment {
                 // serviceId gets the same getId() value as entryId.
                 FavoriteActivityFragment.this.serviceId = entry.getId();
                 FavoriteActivityFragment.this.reference = entry.getReference();
-                FavoriteActivityFragment.this.coordinateA = entry.getCoordinateA();
-                FavoriteActivityFragment.this.coordinateB = entry.getCoordinateB();
-                FavoriteActivityFragment.this.coordinateC = entry.getCoordinateC();
-                FavoriteActivityFragment.this.phone = entry.getPhone();
-                FavoriteActivityFragment.this.note = entry.getNote();
+                FavoriteActivityFragment.this.complement = entry.getComplement();
+                FavoriteActivityFragment.this.originLongitude = entry.getOriginLongitude();
+                FavoriteActivityFragment.this.originLatitude = entry.getOriginLatitude();
+                FavoriteActivityFragment.this.serviceType = entry.getServiceType();
+                FavoriteActivityFragment.this.createdAt = entry.getCreatedAt();
                 AlertDialog.Builder builder = new AlertDialog.Builder(FavoriteActivityFragment.this.getActivity());
                 builder.setCancelable(false);
                 builder.setTitle("PEDIR TAXI");
@@ -164,7 +164,7 @@ public class FavoriteActivityFragment extends Fragment {
         super.onPause();
         // Must mirror the registration in onResume; unregistering a receiver that is not
         // registered throws IllegalArgumentException.
-        requireActivity().unregisterReceiver(this.connectionReceiver);
+        requireActivity().unregisterReceiver(this.favoriteReceiver);
     }
 
     @Override
@@ -173,9 +173,9 @@ public class FavoriteActivityFragment extends Fragment {
         // Below API 33 the plain overload is used; from 33 up ContextCompat is given a flags
         // argument.
         if (Build.VERSION.SDK_INT < 33) {
-            requireActivity().registerReceiver(this.connectionReceiver, this.connectionIntentFilter);
+            requireActivity().registerReceiver(this.favoriteReceiver, this.favoriteIntentFilter);
         } else {
-            ContextCompat.registerReceiver(requireContext(), this.connectionReceiver, this.connectionIntentFilter, ContextCompat.RECEIVER_EXPORTED);
+            ContextCompat.registerReceiver(requireContext(), this.favoriteReceiver, this.favoriteIntentFilter, ContextCompat.RECEIVER_EXPORTED);
         }
     }
 }

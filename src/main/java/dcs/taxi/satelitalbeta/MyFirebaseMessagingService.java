@@ -121,17 +121,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
     }
     //showing the notification
-    private void showNotification(String title, String messageBody, int cancel) {
-        String CANAL_ID;
-        Intent serviceAcitvityIntent = new Intent(this,ServicioActivity.class);
-        serviceAcitvityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+    private void showNotification(String title, String messageBody, int notificationId) {
+        String canalId;
+        Intent servicioActivityIntent = new Intent(this,ServicioActivity.class);
+        servicioActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // FLAG_ONE_SHOT lets the tap open ServicioActivity only once. A mutability flag such as
         // FLAG_IMMUTABLE is required from API 31.
-        final PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, serviceAcitvityIntent, PendingIntent.FLAG_ONE_SHOT|PendingIntent.FLAG_IMMUTABLE);
-        CANAL_ID = getString(R.string.notification_channel_id);
+        final PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, servicioActivityIntent, PendingIntent.FLAG_ONE_SHOT|PendingIntent.FLAG_IMMUTABLE);
+        canalId = getString(R.string.notification_channel_id);
         Bitmap icon = BitmapFactory.decodeResource(getResources(),R.drawable.ic_notification_large);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CANAL_ID)
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, canalId)
                         .setSmallIcon(R.drawable.ic_notification)
                         .setContentText(messageBody)
                         .setContentTitle(title)
@@ -146,9 +146,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Creating a channel that already exists does not change its importance, so this call
         // cannot raise it later.
         if(Build.VERSION.SDK_INT	>= Build.VERSION_CODES.O){
-            canal = new NotificationChannel(CANAL_ID,"Canal servicio TU TAXI", NotificationManager.IMPORTANCE_HIGH);
+            canal = new NotificationChannel(canalId,"Canal servicio TU TAXI", NotificationManager.IMPORTANCE_HIGH);
             manager.createNotificationChannel(canal);
         }
-        manager.notify(cancel,notificationBuilder.build());
+        manager.notify(notificationId,notificationBuilder.build());
     }
 }

@@ -347,10 +347,10 @@ public class ServerRequestTask extends AsyncTask {
                 // For example, a body of <pre>{"code":"OK"}</pre> is cut down to {"code":"OK"};
                 // readLine has already dropped the line breaks.
                 jsonString = jsonString.substring(start, end + 1);
-                JSONObject jsonObject1 = new JSONObject(jsonString);
+                JSONObject responseJson = new JSONObject(jsonString);
                 // Only "OK" and "ERROR" lead to further handling; any other code is returned as is
                 // and changes no other field.
-                SessionData.serverCode = jsonObject1.getString("code");
+                SessionData.serverCode = responseJson.getString("code");
                 if (SessionData.serverCode.equals("OK")) {
                     switch (endpoint) {
                         case "login":
@@ -358,52 +358,52 @@ public class ServerRequestTask extends AsyncTask {
                             // Each getString or getInt throws JSONException when its key is
                             // missing, which skips the rest of this branch while keeping the
                             // fields already assigned.
-                            SessionData.lastVersion = jsonObject1.getInt("lastver");
-                            SessionData.serverMessage = jsonObject1.getString("msg");
-                            JSONObject jsonObject2 = jsonObject1.getJSONObject("perfil");
-                            SessionData.userFirstName = jsonObject2.getString("nombre");
-                            SessionData.userEmail = jsonObject2.getString("email");
-                            SessionData.userPhone = jsonObject2.getString("celular");
-                            SessionData.userPhotoUrl = jsonObject2.getString("foto");
-                            SessionData.userServicePassword = jsonObject2.getString("clave");
-                            SessionData.verified = parseBoolean(jsonObject2.getString("verified"));
+                            SessionData.lastVersion = responseJson.getInt("lastver");
+                            SessionData.serverMessage = responseJson.getString("msg");
+                            JSONObject profileJson = responseJson.getJSONObject("perfil");
+                            SessionData.userFirstName = profileJson.getString("nombre");
+                            SessionData.userEmail = profileJson.getString("email");
+                            SessionData.userPhone = profileJson.getString("celular");
+                            SessionData.userPhotoUrl = profileJson.getString("foto");
+                            SessionData.userServicePassword = profileJson.getString("clave");
+                            SessionData.verified = parseBoolean(profileJson.getString("verified"));
                             break;
                         case "servicio":
                         case "reasignarservicio":
-                            SessionData.serviceId = jsonObject1.getString("id");
-                            SessionData.serviceStatus = jsonObject1.getString("estado");
-                            SessionData.driverPhone = jsonObject1.getString("movil");
-                            SessionData.plate = jsonObject1.getString("placa");
-                            SessionData.driverLongitude = jsonObject1.getString("longitud");
-                            SessionData.driverLatitude = jsonObject1.getString("latitud");
+                            SessionData.serviceId = responseJson.getString("id");
+                            SessionData.serviceStatus = responseJson.getString("estado");
+                            SessionData.driverPhone = responseJson.getString("movil");
+                            SessionData.plate = responseJson.getString("placa");
+                            SessionData.driverLongitude = responseJson.getString("longitud");
+                            SessionData.driverLatitude = responseJson.getString("latitud");
                             // Each tag list is parsed in its own try, so a missing or malformed
                             // list leaves only its own array unchanged.
                             try {
-                                JSONArray jsonArray = new JSONArray(jsonObject1.getString("taglistgood"));
+                                JSONArray jsonArray = new JSONArray(responseJson.getString("taglistgood"));
                                 SessionData.fiveStarTags = toStringArray(jsonArray);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                             try {
-                                JSONArray jsonArray = new JSONArray(jsonObject1.getString("taglistneutral"));
+                                JSONArray jsonArray = new JSONArray(responseJson.getString("taglistneutral"));
                                 SessionData.threeStarTags = toStringArray(jsonArray);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                             try {
-                                JSONArray jsonArray = new JSONArray(jsonObject1.getString("taglistbad"));
+                                JSONArray jsonArray = new JSONArray(responseJson.getString("taglistbad"));
                                 SessionData.oneStarTags = toStringArray(jsonArray);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                             try {
-                                JSONArray jsonArray = new JSONArray(jsonObject1.getString("taglistcancelasign"));
+                                JSONArray jsonArray = new JSONArray(responseJson.getString("taglistcancelasign"));
                                 SessionData.onTheWayCancelTags = toStringArray(jsonArray);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                             try {
-                                JSONArray jsonArray = new JSONArray(jsonObject1.getString("taglistcancelnoasign"));
+                                JSONArray jsonArray = new JSONArray(responseJson.getString("taglistcancelnoasign"));
                                 SessionData.searchingCancelTags = toStringArray(jsonArray);
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -416,12 +416,12 @@ public class ServerRequestTask extends AsyncTask {
                         case "cancelar":
                         case "finalizar":
                         case "calificar":
-                            SessionData.serverMessage = jsonObject1.getString("msg");
+                            SessionData.serverMessage = responseJson.getString("msg");
                             break;
                         case "historial":
                             JSONArray jsonArray = new JSONArray();
                             try {
-                                jsonArray = new JSONArray(jsonObject1.getString("historial"));
+                                jsonArray = new JSONArray(responseJson.getString("historial"));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -468,7 +468,7 @@ public class ServerRequestTask extends AsyncTask {
                         case "favoritos":
                             JSONArray jsonFavoriteArray = new JSONArray();
                             try {
-                                jsonFavoriteArray = new JSONArray(jsonObject1.getString("favoritos"));
+                                jsonFavoriteArray = new JSONArray(responseJson.getString("favoritos"));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -500,23 +500,23 @@ public class ServerRequestTask extends AsyncTask {
                             }
                             break;
                         case "ubicaciontaxi":
-                            SessionData.serviceStatus = jsonObject1.getString("estado");
-                            SessionData.driverId = jsonObject1.getString("conductorid");
-                            SessionData.driverPhone = jsonObject1.getString("movil");
-                            SessionData.plate = jsonObject1.getString("placa");
-                            SessionData.driverLongitude = jsonObject1.getString("longitud");
-                            SessionData.driverLatitude = jsonObject1.getString("latitud");
+                            SessionData.serviceStatus = responseJson.getString("estado");
+                            SessionData.driverId = responseJson.getString("conductorid");
+                            SessionData.driverPhone = responseJson.getString("movil");
+                            SessionData.plate = responseJson.getString("placa");
+                            SessionData.driverLongitude = responseJson.getString("longitud");
+                            SessionData.driverLatitude = responseJson.getString("latitud");
                             break;
                         case "tarifa":
-                            SessionData.fareFlagFall = jsonObject1.getInt("banderazo");
-                            SessionData.fareDistanceCharge = jsonObject1.getInt("cobroxdistancia");
-                            SessionData.fareTotal = jsonObject1.getInt("total");
-                            JSONObject jsonObject3 = jsonObject1.getJSONObject("subtotal");
-                            SessionData.fareSubtotalType = jsonObject3.getString("tipo");
-                            SessionData.fareSubtotalValue = jsonObject3.getString("valor");
+                            SessionData.fareFlagFall = responseJson.getInt("banderazo");
+                            SessionData.fareDistanceCharge = responseJson.getInt("cobroxdistancia");
+                            SessionData.fareTotal = responseJson.getInt("total");
+                            JSONObject subtotalJson = responseJson.getJSONObject("subtotal");
+                            SessionData.fareSubtotalType = subtotalJson.getString("tipo");
+                            SessionData.fareSubtotalValue = subtotalJson.getString("valor");
                             JSONArray jsonRecargoArray = new JSONArray();
                             try {
-                                jsonRecargoArray = new JSONArray(jsonObject1.getString("recargos"));
+                                jsonRecargoArray = new JSONArray(responseJson.getString("recargos"));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -544,11 +544,11 @@ public class ServerRequestTask extends AsyncTask {
 
                             // SessionData.serviceFare receives the same "total" value already
                             // stored in SessionData.fareTotal.
-                            SessionData.serviceFare = jsonObject1.getInt("total");
+                            SessionData.serviceFare = responseJson.getInt("total");
                             break;
                     }
                 } else if (SessionData.serverCode.equals("ERROR")) {
-                    SessionData.serverMessage = jsonObject1.getString("msg");
+                    SessionData.serverMessage = responseJson.getString("msg");
                 }
             } catch (JSONException | StringIndexOutOfBoundsException e) {
                 e.printStackTrace();

@@ -86,8 +86,8 @@ public class ServicioActivity extends FragmentActivity implements OnMapReadyCall
 		pickupTags = findViewById(R.id.tag_group_pickup);
 		pickupTags.setMaxSelectedTags(1);
 		pickupTags.setMaximumTagLimitMessage("No se puede seleccionar más TAG");
-		String colorRandom = "#C0E6E6E6";
-		int tagColor = Color.parseColor(colorRandom);
+		String tagColorHex = "#C0E6E6E6";
+		int tagColor = Color.parseColor(tagColorHex);
 		pickupTags.setTagList(SessionData.onTheWayCancelTags);
 		pickupTags.setTagTextColor(Color.BLACK);
 		pickupTags.setTagBackgroundColor(tagColor);
@@ -100,8 +100,8 @@ public class ServicioActivity extends FragmentActivity implements OnMapReadyCall
 		destinationTags = findViewById(R.id.tag_group_destination);
 		destinationTags.setMaxSelectedTags(1);
 		destinationTags.setMaximumTagLimitMessage("No se puede seleccionar más TAG");
-		String colorRandom = "#C0E6E6E6";
-		int tagColor = Color.parseColor(colorRandom);
+		String tagColorHex = "#C0E6E6E6";
+		int tagColor = Color.parseColor(tagColorHex);
 		destinationTags.setTagList(SessionData.searchingCancelTags);
 		destinationTags.setTagTextColor(Color.BLACK);
 		destinationTags.setTagBackgroundColor(tagColor);
@@ -122,8 +122,8 @@ public class ServicioActivity extends FragmentActivity implements OnMapReadyCall
 		commentTags.setMaximumTagLimitMessage("# max de comentarios");
 		commentTags.setMaxSelectedTags(8);
 		commentTags.setMaximumTagLimitMessage("No se puede seleccionar más TAG");
-		String colorRandom = "#C0E6E6E6";
-		int tagColor = Color.parseColor(colorRandom);
+		String tagColorHex = "#C0E6E6E6";
+		int tagColor = Color.parseColor(tagColorHex);
 		commentTags.setTagList(SessionData.fiveStarTags);
 		commentTags.setTagTextColor(Color.BLACK);
 		commentTags.setTagBackgroundColor(tagColor);
