@@ -39,9 +39,8 @@ public class FavoriteActivityFragment extends Fragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             Log.e("INTENT Broad    ", String.valueOf(intent));
-            FavoriteActivityFragment favoriteActivityFragment = FavoriteActivityFragment.this;
-            favoriteActivityFragment.adapter = new FavoriteAdapter(favoriteActivityFragment.getActivity(), FavoriteActivityFragment.this.getFavorites());
-            favoriteActivityFragment.listView.setAdapter(favoriteActivityFragment.adapter);
+            adapter = new FavoriteAdapter(getActivity(), getFavorites());
+            listView.setAdapter(adapter);
         }
     };
     String complement;
@@ -94,7 +93,7 @@ public class FavoriteActivityFragment extends Fragment {
         SessionData.userLongitude = Double.parseDouble(this.originLongitude);
         // Arguments are positional: "servicio", the tapped entry's fields, then fixed "0", "0" and
         // five empty strings.
-        serverRequestTask.execute("servicio", this.address, this.serviceId, this.complement, String.valueOf(this.originLongitude), String.valueOf(this.originLatitude), this.serviceType, "0", "0", "", "", "", "", "");
+        serverRequestTask.execute("servicio", this.address, this.serviceId, this.complement, this.originLongitude, this.originLatitude, this.serviceType, "0", "0", "", "", "", "", "");
     }
 
     @Override
@@ -102,16 +101,15 @@ public class FavoriteActivityFragment extends Fragment {
         super.onCreate(bundle);
         // The arguments bundle is fetched but its value is not used.
         getArguments();
-        IntentFilter intentFilter = new IntentFilter();
-        this.favoriteIntentFilter = intentFilter;
+        this.favoriteIntentFilter = new IntentFilter();
         // The receiver hears only the "favorite" action.
-        intentFilter.addAction("favorite");
+        this.favoriteIntentFilter.addAction("favorite");
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_favorite, viewGroup, false);
-        this.listView = (ListView) inflate.findViewById(R.id.list_view);
+        this.listView = inflate.findViewById(R.id.list_view);
         this.adapter = new FavoriteAdapter(getActivity(), getFavorites());
         // Runs after the adapter has its copy; a later getFavorites sees only entries added after
         // this point.

@@ -81,24 +81,18 @@ public class HistorialActivityFragment extends Fragment {
      * null part shows as the text "null".
      */
     private void fillFormFields() {
-        EditText editText = (EditText) getActivity().findViewById(R.id.txtServiceId);
-        this.editServiceId = editText;
-        editText.setText(this.serviceId);
-        EditText editText2 = (EditText) getActivity().findViewById(R.id.txtAddress);
-        this.editAddress = editText2;
-        editText2.setText(this.address);
-        EditText editText3 = (EditText) getActivity().findViewById(R.id.txtFullAddress);
-        this.editFullAddress = editText3;
-        editText3.setText(this.street + " " + this.city);
-        EditText editText4 = (EditText) getActivity().findViewById(R.id.txtOriginStreet);
-        this.editOriginStreet = editText4;
-        editText4.setText(this.originStreet);
-        EditText editText5 = (EditText) getActivity().findViewById(R.id.txtOriginNumber);
-        this.editOriginNumber = editText5;
-        editText5.setText(this.originNumber);
-        EditText editText6 = (EditText) getActivity().findViewById(R.id.txtStatus);
-        this.editStatus = editText6;
-        editText6.setText(this.status);
+        this.editServiceId = getActivity().findViewById(R.id.txtServiceId);
+        this.editServiceId.setText(this.serviceId);
+        this.editAddress = getActivity().findViewById(R.id.txtAddress);
+        this.editAddress.setText(this.address);
+        this.editFullAddress = getActivity().findViewById(R.id.txtFullAddress);
+        this.editFullAddress.setText(this.street + " " + this.city);
+        this.editOriginStreet = getActivity().findViewById(R.id.txtOriginStreet);
+        this.editOriginStreet.setText(this.originStreet);
+        this.editOriginNumber = getActivity().findViewById(R.id.txtOriginNumber);
+        this.editOriginNumber.setText(this.originNumber);
+        this.editStatus = getActivity().findViewById(R.id.txtStatus);
+        this.editStatus.setText(this.status);
     }
 
     /**
@@ -283,7 +277,7 @@ public class HistorialActivityFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_historial, viewGroup, false);
-        this.listView = (ListView) inflate.findViewById(R.id.list_view);
+        this.listView = inflate.findViewById(R.id.list_view);
         this.adapter = new HistorialAdapter(getActivity(), getHistorial());
         SessionData.historial.clear();
         this.listView.setAdapter(this.adapter);
@@ -309,21 +303,16 @@ public class HistorialActivityFragment extends Fragment {
                 HistorialActivityFragment.this.cancelReason = historialEntry.getCancelReason();
                 HistorialActivityFragment.this.date = historialEntry.getDate();
                 HistorialActivityFragment.this.taxiId = historialEntry.getTaxiId();
-                HistorialActivityFragment historialActivityFragment = HistorialActivityFragment.this;
                 // Removes every literal "null" in the text, so "nullDemora" becomes "Demora"; a
                 // null cancelReason throws here.
-                historialActivityFragment.cancelReason = historialActivityFragment.cancelReason.replace("null", "");
+                HistorialActivityFragment.this.cancelReason = HistorialActivityFragment.this.cancelReason.replace("null", "");
                 // "RECOGIDO" stays as is, "ABORTADO" becomes "Cancelado por el taxista", and
                 // anything else becomes "Cancelado " plus the reason, such as "Cancelado Demora".
                 if (!HistorialActivityFragment.this.status.equals("RECOGIDO")) {
-                    HistorialActivityFragment historialActivityFragment2 = HistorialActivityFragment.this;
-                    if (historialActivityFragment2.status.equals("ABORTADO")) {
-                        historialActivityFragment2.status = "Cancelado por el taxista";
+                    if (HistorialActivityFragment.this.status.equals("ABORTADO")) {
+                        HistorialActivityFragment.this.status = "Cancelado por el taxista";
                     } else {
-                        StringBuilder sb = new StringBuilder();
-                        sb.append("Cancelado ");
-                        sb.append(HistorialActivityFragment.this.cancelReason);
-                        historialActivityFragment2.status = sb.toString();
+                        HistorialActivityFragment.this.status = "Cancelado " + HistorialActivityFragment.this.cancelReason;
                     }
                 }
                 HistorialActivityFragment.this.showServiceOptions();

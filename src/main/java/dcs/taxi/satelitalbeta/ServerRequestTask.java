@@ -22,7 +22,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
-import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -176,7 +175,6 @@ public class ServerRequestTask extends AsyncTask {
             // The endpoint name is appended to the path as given.
             String serverUrl = "https://" + SessionData.domain + "/api/pasajero/v4/" + endpoint;
             URL url = new URL(serverUrl);
-            DecimalFormat numberFormat = new DecimalFormat("0");
             conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("POST");
             // The Authorization, date, uid and tokenfcm headers carry the signature and exactly
